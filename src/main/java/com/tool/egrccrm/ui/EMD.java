@@ -1,0 +1,197 @@
+package com.tool.egrccrm.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tool.egrccrm.MyApplication;
+import com.tool.egrccrm.R;
+import com.tool.egrccrm.pojo.PojoLeadEMDData;
+
+import unnamed.JsonParser;
+import unnamed.AppLog;
+import unnamed.ResponseListener;
+import unnamed.ServerRequestTask;
+import unnamed.EmdButtonClickListener;
+
+/**
+ * Lists leads waiting for EMD approval as table rows, and a tap on a row opens handling for that
+ * lead.
+ */
+public class EMD extends BaseActivity implements ResponseListener {
+	private String tag = UserList.class.getSimpleName();
+	private ProgressDialog progressDialog7;
+	private Context context;
+
+	private void loadLeadEmdForApproval() {
+		if (progressDialog7 != null)
+			progressDialog7.show();
+		AppLog.debug(tag, " getUserList method invoked");
+
+		String[] arg2 = { "Lead", "ControlAreaID", "ActionDate", "LeadStatusID", "AssignUserID", "cType", "CompanyID", "UserRoleID", "RiskAreaID", "UserID" };
+		// Fixed filters: empty lead and date, control area 0, lead status 1, type "E". The user id
+		// is sent twice, once as AssignUserID and once as UserID.
+		String[] arg3 = { "", 0 + "", "", 1 + "", MyApplication.getInstance().getPrefs().getInt("UserID") + "", "E", MyApplication.getInstance().getPrefs().getString("CompanyID"), MyApplication.getInstance().getPrefs().getString("UserRoleID"), MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
+				MyApplication.getInstance().getPrefs().getInt("UserID") + "" };
+
+		try {
+			new ServerRequestTask(EMD.this, 1026, arg2, arg3).execute("GetLeadEMDforApproval");
+		} catch (Exception e) {
+			progressDialog7.dismiss();
+			AppLog.error(tag, " Error while executing getUserList task");
+		}
+	}
+
+	@Override
+	public void onResponse(String s, int i) {
+		if (progressDialog7 != null)
+			progressDialog7.dismiss();
+
+		if (s != null && s.compareTo("NOINTERNET") == 0) {
+			Toast.makeText(EMD.this, getString(R.string.checkinternet), Toast.LENGTH_LONG).show();
+		} else if (s != null && s.compareTo("Error") == 0) {
+			Toast.makeText(EMD.this, "Error in connection", Toast.LENGTH_LONG).show();
+		} else if (s != null) {
+			AppLog.debug(tag, s);
+
+			if (i == 1026) {
+				try {
+					PojoLeadEMDData leadEMDData = new JsonParser().fromJson(s, PojoLeadEMDData.class);
+
+					// An empty or missing list leaves whatever the table held before unchanged. No
+					// message is shown.
+					if (leadEMDData.getResponseLeadEMDData() != null && leadEMDData.getResponseLeadEMDData().size() > 0) {
+						AppLog.debug(tag, "Setting customer adapter");
+						TableLayout tlTable = (TableLayout) findViewById(R.id.tbl_user);
+
+						// The header row is taken out before removeAllViews and then added back,
+						// so only the data rows are replaced on each load.
+						TableRow tableRow = (TableRow) findViewById(R.id.tr_tableheader);
+
+						tlTable.removeAllViews();
+
+						tlTable.addView(tableRow);
+
+						// Each row has eleven cells in the header's column order. If a cell is
+						// added or moved here, the header must change to match.
+						for (int i1 = 0; i1 < leadEMDData.getResponseLeadEMDData().size(); i1++) {
+							TableRow tr = new TableRow(EMD.this);
+
+							TextView lead = new TextView(EMD.this);
+							lead.setBackgroundResource(R.drawable.cell_shape);
+							lead.setText(leadEMDData.getResponseLeadEMDData().get(i1).getsLeadTitle());
+							lead.setTextColor(Color.BLUE);
+							tr.addView(lead);
+
+							TextView controlArea = new TextView(EMD.this);
+							controlArea.setBackgroundResource(R.drawable.cell_shape);
+							controlArea.setText(leadEMDData.getResponseLeadEMDData().get(i1).getsControlArea());
+							controlArea.setTextColor(Color.BLACK);
+							tr.addView(controlArea);
+
+							TextView controlPoint = new TextView(EMD.this);
+							controlPoint.setBackgroundResource(R.drawable.cell_shape);
+							controlPoint.setText(leadEMDData.getResponseLeadEMDData().get(i1).getsControlPoint());
+							controlPoint.setTextColor(Color.BLACK);
+							tr.addView(controlPoint);
+
+							TextView createdDate = new TextView(EMD.this);
+							createdDate.setBackgroundResource(R.drawable.cell_shape);
+							createdDate.setText(leadEMDData.getResponseLeadEMDData().get(i1).getdCreatedDate());
+							createdDate.setTextColor(Color.BLACK);
+							tr.addView(createdDate);
+
+							TextView emdAmount = new TextView(EMD.this);
+							emdAmount.setBackgroundResource(R.drawable.cell_shape);
+							emdAmount.setText(leadEMDData.getResponseLeadEMDData().get(i1).getAmount());
+							emdAmount.setTextColor(Color.BLACK);
+							tr.addView(emdAmount);
+
+							TextView leadType = new TextView(EMD.this);
+							leadType.setBackgroundResource(R.drawable.cell_shape);
+							leadType.setText(leadEMDData.getResponseLeadEMDData().get(i1).getLeadType());
+							leadType.setTextColor(Color.BLACK);
+							tr.addView(leadType);
+
+							TextView assignedTo = new TextView(EMD.this);
+							assignedTo.setBackgroundResource(R.drawable.cell_shape);
+							assignedTo.setText(leadEMDData.getResponseLeadEMDData().get(i1).getsAssignUser());
+							assignedTo.setTextColor(Color.BLACK);
+							tr.addView(assignedTo);
+
+							TextView finalStage = new TextView(EMD.this);
+							finalStage.setBackgroundResource(R.drawable.cell_shape);
+							finalStage.setText(leadEMDData.getResponseLeadEMDData().get(i1).getLastCompletedStage());
+							finalStage.setTextColor(Color.BLACK);
+							tr.addView(finalStage);
+
+							TextView currentStage = new TextView(EMD.this);
+							currentStage.setBackgroundResource(R.drawable.cell_shape);
+							// The current-stage cell is always blank, kept only so the columns
+							// still line up with the header.
+							currentStage.setText("");
+							currentStage.setTextColor(Color.BLACK);
+							tr.addView(currentStage);
+
+							TextView HOD = new TextView(EMD.this);
+							HOD.setBackgroundResource(R.drawable.cell_shape);
+							// Only the exact string "1" counts as approved. A null value or any
+							// other value shows "Not Approved". The VC column below uses the same
+							// rule.
+							if (leadEMDData.getResponseLeadEMDData().get(i1).getiHODApprovedStatus() != null && leadEMDData.getResponseLeadEMDData().get(i1).getiHODApprovedStatus().compareTo("1") == 0) {
+								HOD.setText("Approved");
+							} else {
+								HOD.setText("Not Approved");
+							}
+
+							HOD.setTextColor(Color.BLACK);
+							tr.addView(HOD);
+
+							TextView VC = new TextView(EMD.this);
+							VC.setBackgroundResource(R.drawable.cell_shape);
+							if (leadEMDData.getResponseLeadEMDData().get(i1).getiVCApproveStatus() != null && leadEMDData.getResponseLeadEMDData().get(i1).getiVCApproveStatus().compareTo("1") == 0) {
+								VC.setText("Approved");
+							} else {
+								VC.setText("Not Approved");
+							}
+
+							VC.setTextColor(Color.BLACK);
+							tr.addView(VC);
+
+							// The tag stores the row's index in the response list, and the click
+							// listener is given the whole list along with the row, so the index
+							// lets it find that row's lead.
+							tr.setTag(i1);
+							tr.setOnClickListener(new EmdButtonClickListener(EMD.this, leadEMDData, tr));
+							tlTable.addView(tr);
+						}
+					}
+
+				} catch (Exception e) {
+					AppLog.error("Invalid JSON");
+					Toast.makeText(EMD.this, "Error in connection", Toast.LENGTH_LONG).show();
+				}
+			}
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// The layout is set before super.onCreate, in the same order as the other screens.
+		super.setContentView(R.layout.emd);
+		super.onCreate(savedInstanceState);
+
+		progressDialog7 = new ProgressDialog(this);
+		progressDialog7.setTitle(getResources().getString(R.string.wait));
+		progressDialog7.setCancelable(false);
+		context = this;
+
+		loadLeadEmdForApproval();
+
+	}
+}

@@ -1,0 +1,196 @@
+package com.tool.egrccrm.ui;
+
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tool.egrccrm.MyApplication;
+import com.tool.egrccrm.R;
+import com.tool.egrccrm.pojo.PojoLeadGridListing.Leads_GridListing;
+import com.tool.egrccrm.pojo.PojoViewStagesOfLead;
+
+import unnamed.JsonParser;
+import unnamed.AppLog;
+import unnamed.ResponseListener;
+import unnamed.ServerRequestTask;
+import unnamed.StageOptionClickListener;
+
+/**
+ * Lists the stages of one lead, taken from the Serializable extra "SELECTED_LEADTOEDIT", as a
+ * table that holds a header row and then one clickable row per stage.
+ */
+public class ViewStagesOfLead extends BaseActivity implements View.OnClickListener,
+		ResponseListener {
+
+	private ProgressDialog progressDialog;
+	private String logTag = ViewStagesOfLead.class.getSimpleName();
+	private Leads_GridListing lead;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// The layout is set before super.onCreate, so BaseActivity setup that looks up views in
+		// this layout can find them.
+		setContentView(R.layout.viewstagesoflead);
+		super.onCreate(savedInstanceState);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
+		// get Lead Info from Lead Grid
+		if (getIntent().getExtras() != null) {
+			try {
+				AppLog.debug(logTag, "prepare Lead to be edited");
+				lead = (Leads_GridListing) getIntent().getSerializableExtra(
+						"SELECTED_LEADTOEDIT");
+				if (lead != null) {
+					AppLog.debug(logTag, lead.getiLeadID());
+				}
+			} catch (Exception exp) {
+				AppLog.error(logTag,
+						"Error to parse lead to edit" + exp.getMessage());
+			}
+		}
+		// Loads the stages here and again in onResume, so the first start sends two requests and
+		// every later return sends one more.
+		loadLeadStages();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		loadLeadStages();
+	}
+
+	/**
+	 * Shows the dialog and requests stages of the current lead with request code 1006, which
+	 * onServerResponse matches. StageID "0" is sent with every request. The lead must not be null,
+	 * because lead.getiLeadID() is read with no check.
+	 */
+	private void loadLeadStages() {
+		if (progressDialog != null) {
+			progressDialog.show();
+		}
+		AppLog.debug(logTag, " invoke getLeadsStage_Listing method invoked");
+		String[] keys = { "StageID", "LeadID", "RiskAreaID", "CompanyID" };
+		String[] values = {
+				"0",
+				lead.getiLeadID(),
+				MyApplication.getInstance().getPrefs()
+						.getString("iUserRiskAreaID"),
+				MyApplication.getInstance().getPrefs()
+						.getString("CompanyID") };
+		try {
+			ServerRequestTask task = new ServerRequestTask(this,
+					1006, keys, values);
+			task.execute("ViewStagesOfLead");
+		} catch (Exception exp) {
+			// The dialog cannot be cancelled, so it is dismissed here when the task cannot start.
+			progressDialog.dismiss();
+			AppLog.error(logTag, " Error while executing getLeadsStage_Listing task");
+		}
+	}
+
+	@Override
+	public void onServerResponse(String strResponse, int requestCode) {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		// "NOINTERNET" and "Error" are special values that stand in for a JSON body. Any other
+		// string, including null, goes to the parse branch.
+		if (strResponse != null
+				&& strResponse.compareTo("NOINTERNET") == 0) {
+			Toast.makeText(this, getString(R.string.checkinternet),
+					Toast.LENGTH_LONG).show();
+		} else if (strResponse != null
+				&& strResponse.compareTo("Error") == 0) {
+			Toast.makeText(this,
+					"Error in connection",
+					Toast.LENGTH_LONG).show();
+		} else {
+			try {
+				if (requestCode == 1006
+						&& strResponse != null) {
+					JsonParser jsonParse = new JsonParser();
+					PojoViewStagesOfLead viewResponse = jsonParse.fromJson(
+							strResponse, PojoViewStagesOfLead.class);
+					if (viewResponse != null
+							&& viewResponse.getResponseMessage().compareTo(
+									"SUCCESS") == 0) {
+						TableLayout stk = (TableLayout) findViewById(R.id.tbl_leadstage);
+						TableRow tbrow0 = (TableRow) findViewById(R.id.tr_tableheader);
+						// Clears the table and puts the header row back first, so a reload
+						// replaces the old rows and does not add to them.
+						stk.removeAllViews();
+						stk.addView(tbrow0);
+
+						for (int iCounter = 0; iCounter < viewResponse
+								.getResponseData().size(); iCounter++) {
+							TableRow tbrow = new TableRow(this);
+							TextView t2 = new TextView(this);
+							t2.setBackgroundResource(R.drawable.cell_shape);
+							t2.setText(viewResponse.getResponseData()
+									.get(iCounter).getsStage());
+							t2.setTextColor(Color.BLUE);
+							tbrow.addView(t2);
+							TextView t0 = new TextView(this);
+							t0.setBackgroundResource(R.drawable.cell_shape);
+							t0.setText(viewResponse.getResponseData()
+									.get(iCounter).getsAssignUser());
+							tbrow.addView(t0);
+							TextView t1 = new TextView(this);
+							t1.setBackgroundResource(R.drawable.cell_shape);
+							t1.setText(viewResponse.getResponseData()
+									.get(iCounter).getdCreatedDate());
+							tbrow.addView(t1);
+
+							TextView tb3 = new TextView(this);
+							tb3.setBackgroundResource(R.drawable.cell_shape);
+							tb3.setText(viewResponse.getResponseData()
+									.get(iCounter).getdCompletionDate());
+							tbrow.addView(tb3);
+
+							TextView tb2 = new TextView(this);
+							tb2.setBackgroundResource(R.drawable.cell_shape);
+							tb2.setText(viewResponse.getResponseData()
+									.get(iCounter).getdCompletedDate());
+							tbrow.addView(tb2);
+							
+
+							// The row's tag is its index in getResponseData(), which
+							// StageOptionClickListener gets along with the same response object.
+							tbrow.setTag(iCounter);
+							tbrow.setOnClickListener(new StageOptionClickListener(
+									this, viewResponse, tbrow));
+							stk.addView(tbrow);
+						}
+					}
+				}
+			} catch (Exception exp) {
+				AppLog.error(logTag, exp.getMessage());
+			}
+		}
+	}
+
+	@Override
+	public void onClick(View csv) {
+
+	}
+
+	/**
+	 * @return the lead of the given activity
+	 */
+	public static Leads_GridListing getLead(ViewStagesOfLead activity) {
+		return activity.lead;
+	}
+
+	/**
+	 * @return the log tag of the given activity
+	 */
+	public static String getLogTag(ViewStagesOfLead activity) {
+		return activity.logTag;
+	}
+}

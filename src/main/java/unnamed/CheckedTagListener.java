@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.tool.egrccrm.ui.NewLead;
+
+/**
+ * Toggles a service in the lead's selected-services collection as the box is checked or cleared;
+ * the checkbox tag identifies the service.
+ */
+class CheckedTagListener implements CompoundButton.OnCheckedChangeListener {
+    final CheckBox checkBox;
+    final NewLeadServiceSelectedListener serviceSelectedListener;
+
+    CheckedTagListener(NewLeadServiceSelectedListener selectedListener, CheckBox checkedTagListener) {
+        this.serviceSelectedListener = selectedListener;
+        this.checkBox = checkedTagListener;
+    }
+
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            // The tag is turned into a String here, while the removal below passes the raw tag
+            // object.
+            NewLead.getSelectedServices(serviceSelectedListener.newLead).add(checkBox.getTag() + "");
+        } else {
+            NewLead.getSelectedServices(serviceSelectedListener.newLead).remove(checkBox.getTag());
+        }
+    }
+}

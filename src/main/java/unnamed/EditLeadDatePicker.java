@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.DatePicker;
+
+import com.tool.egrccrm.ui.EditLead;
+
+import java.util.Calendar;
+
+@SuppressLint("ValidFragment")
+public class EditLeadDatePicker extends BaseDialogFragment
+        implements DatePickerDialog.OnDateSetListener {
+    final EditLead editLead;
+    
+    public EditLeadDatePicker(EditLead editLead) {
+        this.editLead = editLead;
+    }
+    
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Use the current date as the default date in the picker
+        final Calendar c = Calendar.getInstance();
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
+        
+        // Create a new instance of DatePickerDialog and return it
+        return new DatePickerDialog(getActivity(), this, year, month, day);
+    }
+    
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int day) {
+        editLead.applyDate(year, month + 1, day);
+    }
+}

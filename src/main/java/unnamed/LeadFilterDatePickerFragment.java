@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.DatePicker;
+
+import com.tool.egrccrm.ui.ViewLeadFilter;
+
+import java.util.Calendar;
+
+@SuppressLint("ValidFragment")
+public class LeadFilterDatePickerFragment extends BaseDialogFragment implements DatePickerDialog.OnDateSetListener  {
+    final ViewLeadFilter filter;
+
+    public LeadFilterDatePickerFragment(ViewLeadFilter viewLeadFilter) {
+        super();
+        filter = viewLeadFilter;
+
+    }
+
+    /**
+     * The filter picker starts on today's date.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Use the current date as the default date in the picker
+        final Calendar c = Calendar.getInstance();
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
+
+        // Create a new instance of DatePickerDialog and return it
+        return new DatePickerDialog(getActivity(), this, year, month, day);
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int day) {
+        // Converts the 0-based picker month to 1-based, so December index 11 becomes 12.
+        filter.updateDate(year, month + 1, day);
+    }
+}

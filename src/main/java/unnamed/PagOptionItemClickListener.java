@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.tool.egrccrm.ui.AddTaskOfLead;
+import com.tool.egrccrm.ui.ViewTask;
+
+import java.io.Serializable;
+
+/**
+ * Opens the screen for the picked PAG action, passing the selected PAG as a Serializable extra.
+ */
+class PagOptionItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final PagOptionClickListener parent;
+    final Dialog dialog;
+
+    PagOptionItemClickListener(PagOptionClickListener pagOptionClickListener, Dialog customDialog) {
+        parent = pagOptionClickListener;
+        dialog = customDialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+        switch(i)
+        {
+        case 0:
+            Intent addStageIntent = new Intent(parent.adapter.context, ViewTask.class);
+            // The tag is turned back into a row index through its string form, so it has to be
+            // something whose text parses as an int.
+            addStageIntent.putExtra("SELECTED_PAG", (Serializable)parent.adapter.pags.get(Integer.parseInt((new StringBuilder()).append("").append(parent.view.getTag()).toString())));
+            parent.adapter.context.startActivity(addStageIntent);
+            break;
+
+        case 1:
+            Intent addTaskIntent = new Intent(parent.adapter.context, AddTaskOfLead.class);
+            addTaskIntent.putExtra("SELECTED_PAG", (Serializable)parent.adapter.pags.get(Integer.parseInt((new StringBuilder()).append("").append(parent.view.getTag()).toString())));
+            parent.adapter.context.startActivity(addTaskIntent);
+            break;
+        }
+        // Runs for every position, including ones with no case, so the dialog always closes.
+        dialog.dismiss();
+    }
+}

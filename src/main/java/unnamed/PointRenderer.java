@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public abstract class PointRenderer extends ChartRenderer {
+	protected int pointSize;
+	protected int pointOffset;
+
+	@Override
+	public int getItemWidth(int series) {
+		// Matches the 10-pixel legend marker drawn in drawPoint.
+		return 10;
+	}
+
+	protected RendererSettings seriesRenderer;
+
+	public RendererSettings getSeriesRenderer() {
+		return seriesRenderer;
+	}
+
+	@Override
+	public void drawPoint(Canvas canvas, SeriesSettings seriesRenderer,
+			float x, float y, int seriesIndex, Paint paint) {
+		// The legend marker is a 10x10 square starting at x and vertically centred on y.
+		canvas.drawRect((x), (y - 5), (x + 10), (y + 5), paint);
+	}
+
+	public int getPointSize() {
+		return pointSize;
+	}
+
+	public void setPointSize(int pointSize) {
+		this.pointSize = pointSize;
+	}
+
+	public int getPointOffset() {
+		return pointOffset;
+	}
+
+	public void setPointOffset(int pointOffset) {
+		this.pointOffset = pointOffset;
+	}
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.tool.egrccrm.MyApplication;
+
+/**
+ * Reads and writes values in the "MY_PREFERENCES" store of the application context.
+ */
+public class PreferenceStore {
+	Context context;
+
+	public PreferenceStore() {
+		context = MyApplication.getInstance().getContext();
+	}
+
+	public int getInt2(String key) {
+
+		SharedPreferences prefs = context.getSharedPreferences(
+				"MY_PREFERENCES", Context.MODE_APPEND);
+		// A missing key reads as 0.
+		int v = prefs.getInt(key, 0);
+
+		return v;
+	}
+
+	public void putInt(String key, int v) {
+
+		SharedPreferences prefs = context.getSharedPreferences(
+				"MY_PREFERENCES", Context.MODE_APPEND);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putInt(key, v);
+		// commit writes synchronously before returning.
+		editor.commit();
+	}
+
+	public void putString(String key, String value) {
+
+		SharedPreferences prefs = context.getSharedPreferences(
+				"MY_PREFERENCES", Context.MODE_APPEND);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString(key, value);
+		editor.commit();
+	}
+
+	public String getString2(String key) {
+		SharedPreferences prefs = context.getSharedPreferences(
+				"MY_PREFERENCES", Context.MODE_APPEND);
+		// A missing key reads as an empty string.
+		String v = prefs.getString(key, "");
+		return v;
+	}
+
+}
