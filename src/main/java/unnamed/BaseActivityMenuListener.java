@@ -37,7 +37,7 @@ public class BaseActivityMenuListener implements AdapterView.OnItemClickListener
                 
                 break;
             case 4:
-                DateUtils.logout(activity, true);
+                DateUtils.showLogoutDialog(activity, true);
                 break;
             case 3:
                 

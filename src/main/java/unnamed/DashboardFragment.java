@@ -57,9 +57,9 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getContext()));
+                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
                 webView.loadUrl("http://crm.example/dashboardleadtype.aspx?userid=" +
-                        MyApplication.getInstance().getPrefs().getString("UserID"));
+                        MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;
             
             
@@ -74,9 +74,9 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getContext()));
+                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
                 webView.loadUrl("http://crm.example/dashboardLeadStatus.aspx?userid=" +
-                        MyApplication.getInstance().getPrefs().getString("UserID"));
+                        MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
                 
                 
@@ -93,9 +93,9 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getContext()));
+                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
                 webView.loadUrl("http://crm.example/Dashboardsectorwiseopportunity.aspx?userid=" +
-                        MyApplication.getInstance().getPrefs().getString("UserID"));
+                        MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
                 
                 break;
@@ -111,9 +111,9 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getContext()));
+                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
                 webView.loadUrl("http://crm.example/dashboardcalendar.aspx?userid=" +
-                        MyApplication.getInstance().getPrefs().getString("UserID"));
+                        MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
                 break;
             
@@ -128,9 +128,9 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getContext()));
+                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
                 webView.loadUrl("http://crm.example/Dashboardsectorwiserevenue.aspx?userid=" +
-                        MyApplication.getInstance().getPrefs().getString("UserID"));
+                        MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;
             
             case 6:
@@ -144,9 +144,9 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getContext()));
+                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
                 webView.loadUrl("http://crm.example/dashboardUpcomingRenewal.aspx?userid=" +
-                        MyApplication.getInstance().getPrefs().getString("UserID"));
+                        MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;
         }
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class DashboardPagerAdapter extends BaseFragmentPagerAdapter {
+public class DashboardPagerAdapter extends FragmentPagerAdapter {
     
     private List<android.support.v4.app.Fragment> fragments;
-    public DashboardPagerAdapter(BaseFragmentManager fm, List<Fragment>
+    public DashboardPagerAdapter(FragmentManager fm, List<Fragment>
             fragments) {
         super(fm);
         this.fragments = fragments;

@@ -86,7 +86,7 @@ public class PagListAdapter extends BaseAdapter implements ResponseListener{
                 case 1021: {
                     try {
                         if (response != null) {
-                            JsonResponseParser parser = new JsonResponseParser();
+                            JsonParser parser = new JsonParser();
                             PojoGetLeadForPAGDetails leadPag = parser.parse(response, PojoGetLeadForPAGDetails.class);
                             // Only a "SUCCESS" message with a non-empty lead list opens the popup,
                             // and only the first entry is used.

@@ -89,7 +89,7 @@ class PagStatusClickListener implements android.view.View.OnClickListener {
 				} catch (Exception e) {
 					// On failure the error is only logged. The dialog is still shown, with
 					// whatever the rows held before the failure.
-					AppLog.logError(e.getMessage());
+					AppLog.error(e.getMessage());
 				}
 				dialog.show();
 			}

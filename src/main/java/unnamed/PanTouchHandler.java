@@ -44,7 +44,7 @@ public class PanTouchHandler implements TouchHandler {
 				}
 				lastX = x;
 				lastY = y;
-				chartView.d();
+				chartView.repaint();
 				return true;
 			}
 		} else if (action == MotionEvent.ACTION_DOWN) {
@@ -53,11 +53,11 @@ public class PanTouchHandler implements TouchHandler {
 			if (renderer != null && renderer.isZoomEnabled()
 					&& zoomRect.contains(lastX, lastY)) {
 				if (lastX < zoomRect.left + zoomRect.width() / 3) {
-					chartView.a();
+					chartView.zoomIn();
 				} else if (lastX < zoomRect.left + zoomRect.width() * 2 / 3) {
-					chartView.b();
+					chartView.zoomOut();
 				} else {
-					chartView.c();
+					chartView.zoomReset();
 				}
 				return true;
 			}

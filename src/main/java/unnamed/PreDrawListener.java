@@ -26,7 +26,7 @@ class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public boolean onPreDraw() {
         view.getViewTreeObserver().removeOnPreDrawListener(this);
-        FragmentSource.access$2300(owner, holder, position, payload);
+        FragmentSource.excludeHiddenFragments(owner, holder, position, payload);
         // Returning true lets the pending draw go ahead.
         return true;
     }

@@ -15,7 +15,7 @@ public class PreferenceStore {
 		context = MyApplication.getInstance().getContext();
 	}
 
-	public int getInt2(String key) {
+	public int getInt(String key) {
 
 		SharedPreferences prefs = context.getSharedPreferences(
 				"MY_PREFERENCES", Context.MODE_APPEND);
@@ -44,7 +44,7 @@ public class PreferenceStore {
 		editor.commit();
 	}
 
-	public String getString2(String key) {
+	public String getString(String key) {
 		SharedPreferences prefs = context.getSharedPreferences(
 				"MY_PREFERENCES", Context.MODE_APPEND);
 		// A missing key reads as an empty string.

@@ -21,16 +21,16 @@ public class SplashStartupTask implements Runnable {
     @Override
     public void run() {
         try {
-            AppLog.infoUntagged(Splash.getTag(splash) + " Splash screen Invoked");
-            AppLog.infoUntagged(Splash.getTag(splash) + " Removing old log files");
+            AppLog.info(Splash.getTag(splash) + " Splash screen Invoked");
+            AppLog.info(Splash.getTag(splash) + " Removing old log files");
             // A failure while deleting logs is only logged, so navigation still happens.
             LogCleaner.removeOldLogs(splash);
         } catch (Exception e) {
-            AppLog.errorUntagged(Splash.getTag(splash) + " Error old log files " + e.getMessage());
+            AppLog.error(Splash.getTag(splash) + " Error old log files " + e.getMessage());
         }
 
         // Only the exact stored string "true" counts as logged in; anything else goes to Login.
-        if (MyApplication.getInstance().getPrefs().getValue("ISLOGIN").compareTo("true") == 0) {
+        if (MyApplication.getInstance().getPrefs().getString("ISLOGIN").compareTo("true") == 0) {
             splash.startActivity(new Intent(splash, Welcome.class));
         } else {
             splash.startActivity(new Intent(splash, Login.class));

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
@@ -11,7 +12,7 @@ import com.tool.egrccrm.ui.TaskCompletion;
 import java.util.Calendar;
 
 @SuppressLint("ValidFragment")
-public class TaskCompletionDatePickerFragment extends BaseDialogFragment implements DatePickerDialog.OnDateSetListener {
+public class TaskCompletionDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     final TaskCompletion completion;
 
     public TaskCompletionDatePickerFragment(TaskCompletion taskCompletion) {

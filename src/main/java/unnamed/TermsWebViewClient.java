@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows a progress dialog while a page loads and records in DashboardFragment.loaded whether the
+ * Shows a progress dialog while a page loads and records in DashboardFragment.isWebLoaded whether the
  * load succeeded.
  */
 class TermsWebViewClient extends WebViewClient {
@@ -36,7 +36,7 @@ class TermsWebViewClient extends WebViewClient {
         AppLog.info(tag, " terms and condition fully loaded.");
         progressDialog.dismiss();
         // Set true only when a page finishes; both error paths below reset it to false.
-        DashboardFragment.loaded = true;
+        DashboardFragment.isWebLoaded = true;
 
     }
 
@@ -51,7 +51,7 @@ class TermsWebViewClient extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         AppLog.info(tag, " Error while loading terms and condition");
         progressDialog.dismiss();
-        DashboardFragment.loaded = false;
+        DashboardFragment.isWebLoaded = false;
     }
 
     @Override
@@ -61,6 +61,6 @@ class TermsWebViewClient extends WebViewClient {
         // stays false.
         handler.cancel();
         progressDialog.dismiss();
-        DashboardFragment.loaded = false;
+        DashboardFragment.isWebLoaded = false;
     }
 }

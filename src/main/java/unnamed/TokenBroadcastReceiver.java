@@ -23,10 +23,10 @@ public class TokenBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing "sentTokenToServer" key reads as false and is handled like a failed send.
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("sentTokenToServer", false)) {
-            AppLog.debug(Welcome.getLogTag(activity), activity.getString(R.string.gcm_send_message));
-            Welcome.onTokenSent(activity);
+            AppLog.debug(Welcome.getTag(activity), activity.getString(R.string.gcm_send_message));
+            Welcome.startLogin(activity);
         } else {
-            AppLog.debug(Welcome.getLogTag(activity), activity.getString(R.string.token_error_message));
+            AppLog.debug(Welcome.getTag(activity), activity.getString(R.string.token_error_message));
         }
     }
 }

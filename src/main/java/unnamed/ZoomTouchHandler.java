@@ -96,7 +96,7 @@ public class ZoomTouchHandler implements TouchHandler {
 				}
 				lastX = x;
 				lastY = y;
-				chartView.d();
+				chartView.repaint();
 				return true;
 			}
 		} else if (action == MotionEvent.ACTION_DOWN) {
@@ -106,11 +106,11 @@ public class ZoomTouchHandler implements TouchHandler {
 					&& zoomRect.contains(lastX, lastY)) {
 				// A tap inside the zoom rectangle is split into left, middle and right thirds.
 				if (lastX < zoomRect.left + zoomRect.width() / 3) {
-					chartView.a();
+					chartView.zoomIn();
 				} else if (lastX < zoomRect.left + zoomRect.width() * 2 / 3) {
-					chartView.b();
+					chartView.zoomOut();
 				} else {
-					chartView.c();
+					chartView.zoomReset();
 				}
 				return true;
 			}

@@ -173,7 +173,7 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 			if (reqType == 1007) {
 				try {
 					
-					PojoSaveNewLead saveResp = new JsonParser().fromJson(result, PojoSaveNewLead.class);
+					PojoSaveNewLead saveResp = new JsonParser().parse(result, PojoSaveNewLead.class);
 					// A parsed reply with a null message throws inside this try and is reported as
 					// a connection error.
 					if (saveResp != null && saveResp.getResponseMessage().compareTo("SUCCESS") == 0) {
@@ -183,7 +183,7 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 						Toast.makeText(this, "Error while adding stage", Toast.LENGTH_LONG).show();
 					}
 				}catch (Exception e) {
-					AppLog.errorNoTag("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG).show();
 				}
 			}
@@ -193,7 +193,7 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 				AppLog.debug(tag, " Get stage by lead response found");
 				try {
 					PojoGetStageByLead lStages = new JsonParser()
-							.fromJson(result, PojoGetStageByLead.class);
+							.parse(result, PojoGetStageByLead.class);
 					
 					if (lStages.getResponseData() != null	&& lStages.getResponseData().size() > 0) {
 

@@ -13,12 +13,12 @@ import android.widget.Toast;
 
 import com.tool.egrccrm.MyApplication;
 import com.tool.egrccrm.R;
-import com.tool.egrccrm.pojo.PojoGetCustomerData$CustomerData;
-import com.tool.egrccrm.pojo.PojoGetPAGListing$PAGData;
-import com.tool.egrccrm.pojo.PojoLeadGridListing$Leads_GridListing;
+import com.tool.egrccrm.pojo.PojoGetCustomerData;
+import com.tool.egrccrm.pojo.PojoGetPAGListing;
+import com.tool.egrccrm.pojo.PojoLeadGridListing;
 import com.tool.egrccrm.pojo.PojoSaveNewLead;
-import com.tool.egrccrm.pojo.PojoViewStagesOfLead$StagesofLead;
-import com.tool.egrccrm.pojo.PojoViewTask$ViewTask;
+import com.tool.egrccrm.pojo.PojoViewStagesOfLead;
+import com.tool.egrccrm.pojo.PojoViewTask;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -66,11 +66,11 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
      */
     private int datePickerTarget;
     private ProgressDialog progressDialog3;
-    private PojoLeadGridListing$Leads_GridListing leadItem;
-    private PojoViewStagesOfLead$StagesofLead stageItem;
-    private PojoViewTask$ViewTask taskItem;
-    private PojoGetPAGListing$PAGData pagItem;
-    private PojoGetCustomerData$CustomerData customerData;
+    private PojoLeadGridListing.Leads_GridListing leadItem;
+    private PojoViewStagesOfLead.StagesofLead stageItem;
+    private PojoViewTask.ViewTask taskItem;
+    private PojoGetPAGListing.PAGData pagItem;
+    private PojoGetCustomerData.CustomerData customerData;
     private Spinner hourSpinner;
     private Spinner minuteSpinner;
 
@@ -147,7 +147,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                 if(isEditView){
                     submitButton.setVisibility(View.GONE);
                 }
-                leadItem = (PojoLeadGridListing$Leads_GridListing) getIntent().getSerializableExtra("SELECTED_LEADTOEDIT");
+                leadItem = (PojoLeadGridListing.Leads_GridListing) getIntent().getSerializableExtra("SELECTED_LEADTOEDIT");
 
                 if (leadItem != null) {
 
@@ -162,7 +162,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                         setTitle("New task for lead "+leadItem.getsLeadTitle());
                     }
                 }
-                stageItem = (PojoViewStagesOfLead$StagesofLead) getIntent().getSerializableExtra("SELECTED_STAGETOEDIT");
+                stageItem = (PojoViewStagesOfLead.StagesofLead) getIntent().getSerializableExtra("SELECTED_STAGETOEDIT");
 
                 if (stageItem != null) {
                     stageLayout.setVisibility(View.VISIBLE);
@@ -180,17 +180,17 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
 
                 }
 
-                taskItem=(PojoViewTask$ViewTask) getIntent().getSerializableExtra("SELECTED_TASKTOEDIT");
+                taskItem=(PojoViewTask.ViewTask) getIntent().getSerializableExtra("SELECTED_TASKTOEDIT");
 
                 if (taskItem != null) {
                     AppLog.debug(logTag2,"task to edit");
                     taskDescriptionInput.setText(taskItem.getsTaskDesc());
                     startDateView.setText(taskItem.getStartDate().substring(0,2)+"-"+taskItem.getStartDate().substring(3,6)+"-"+taskItem.getStartDate().substring(7,11));
                     // Rebuilds the ISO form from the same fixed-width text: "05 Jan 2024" gives
-                    // "2024-" + monthNumber("Jan") + "-05T00:00:00".
-                    startIsoDate=taskItem.getStartDate().substring(7,11)+"-"+DateUtils.monthNumber(taskItem.getStartDate().substring(3,6))+"-"+taskItem.getStartDate().substring(0,2)+"T00:00:00";
+                    // "2024-" + monthToNumber("Jan") + "-05T00:00:00".
+                    startIsoDate=taskItem.getStartDate().substring(7,11)+"-"+DateUtils.monthToNumber(taskItem.getStartDate().substring(3,6))+"-"+taskItem.getStartDate().substring(0,2)+"T00:00:00";
                     completionDateView.setText(taskItem.getdCompletionDate().substring(0,2)+"-"+taskItem.getdCompletionDate().substring(3,6)+"-"+taskItem.getdCompletionDate().substring(7,11));
-                    completionIsoDate=taskItem.getdCompletionDate().substring(7,11)+"-"+DateUtils.monthNumber(taskItem.getdCompletionDate().substring(3,6))+"-"+taskItem.getdCompletionDate().substring(0,2)+"T00:00:00";
+                    completionIsoDate=taskItem.getdCompletionDate().substring(7,11)+"-"+DateUtils.monthToNumber(taskItem.getdCompletionDate().substring(3,6))+"-"+taskItem.getdCompletionDate().substring(0,2)+"T00:00:00";
                     // The stored hour and minute are mapped back to spinner positions; values not
                     // listed in the mappers fall back to position 0.
                     hourSpinner.setSelection(hourToIndex(taskItem.getiHH()));
@@ -208,7 +208,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
 
                 // A PAG extra replaces the lead title and control area set above, and its title
                 // wins because it is applied after the lead and stage titles.
-                pagItem=(PojoGetPAGListing$PAGData) getIntent().getSerializableExtra("SELECTED_PAG");
+                pagItem=(PojoGetPAGListing.PAGData) getIntent().getSerializableExtra("SELECTED_PAG");
                 if (pagItem!=null){
                     if(isEdit){
                         setTitle("Edit PAG task for lead "+pagItem.getsLeadTitle());
@@ -222,7 +222,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                     customerValueInput.setEnabled(false);
                 }
                 //task for customer
-                customerData=(PojoGetCustomerData$CustomerData)getIntent().getSerializableExtra("SELECTED_LEADCUSTOMER");
+                customerData=(PojoGetCustomerData.CustomerData)getIntent().getSerializableExtra("SELECTED_LEADCUSTOMER");
                 // A customer task hides the lead row; its title overrides any set earlier.
                 if(customerData!=null){
                     if(isEdit){
@@ -419,7 +419,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
             if (reqcode == 1008) {
 
                 try {
-                    PojoSaveNewLead pojo_savelead = new JsonParser().fromJson(response, PojoSaveNewLead.class);
+                    PojoSaveNewLead pojo_savelead = new JsonParser().parse(response, PojoSaveNewLead.class);
                     // Only a "SUCCESS" message closes the screen; any other reply keeps the form
                     // for another try.
                     if (pojo_savelead != null && pojo_savelead.getResponseMessage().compareTo("SUCCESS") == 0) {
@@ -430,7 +430,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                         Toast.makeText(AddTaskOfLead.this, "Error while adding stage", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-                    AppLog.errorMessage("Invalid JSON");
+                    AppLog.error("Invalid JSON");
                     Toast.makeText(AddTaskOfLead.this, "Error in connection", Toast.LENGTH_LONG).show();
 
                 }

@@ -140,14 +140,14 @@ public class BaseActivity extends FragmentActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        drawerLayout.j(sliderMenuList);
+        drawerLayout.isDrawerOpen(sliderMenuList);
         return super.onPrepareOptionsMenu(menu);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        drawerLayout.i(sliderMenuList);
+        drawerLayout.closeDrawer(sliderMenuList);
         drawerToggle.syncState();
         // Closes the screen on resume once the stored login flag is "false".
         if(MyApplication.getInstance().getPrefs().getString("ISLOGIN").compareTo("false")==0){

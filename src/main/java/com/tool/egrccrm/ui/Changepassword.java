@@ -74,7 +74,7 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
             if (reqcode == 1017) {
                 AppLog.debug(logTag3, "Response found for reassign user");
                 try {
-                    PojoSaveNewLead pojo_savelead = new JsonParser().fromJson(response, PojoSaveNewLead.class);
+                    PojoSaveNewLead pojo_savelead = new JsonParser().parse(response, PojoSaveNewLead.class);
                     if (pojo_savelead != null && pojo_savelead.getResponseMessage().compareTo("SUCCESS") == 0) {
 
                         // On success the screen closes only when the reply carries a message; a
@@ -94,7 +94,7 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
                         finish();
                         }
                 } catch (Exception e) {
-                    AppLog.errorMessage("Invalid JSON");
+                    AppLog.error("Invalid JSON");
                     Toast.makeText(Changepassword.this, "Error in connection", Toast.LENGTH_LONG).show();
 
                 }

@@ -61,7 +61,7 @@ public class ConvertStatus extends BaseActivity implements ResponseListener,
 					|| i == 1019) {
 				AppLog.debug(tag, "Response found for convert status");
 				try {
-					PojoSaveNewLead postData = new JsonParser().fromJson(s,
+					PojoSaveNewLead postData = new JsonParser().parse(s,
 							PojoSaveNewLead.class);
 
 					// The screen closes only when the server returns a message. Otherwise the

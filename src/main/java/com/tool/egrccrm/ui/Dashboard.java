@@ -112,7 +112,7 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 		}
 		else if (i == 1022 && s != null) {
 			try {
-				dashboardData = new JsonParser().fromJson(s,
+				dashboardData = new JsonParser().parse(s,
 						PojoGetDashboard.class);
 				// Pages are built only after the data arrives, because each fragment copies
 				// dashboardData into its arguments when it is created. Building them earlier would

@@ -61,7 +61,7 @@ public class EMD extends BaseActivity implements ResponseListener {
 
 			if (i == 1026) {
 				try {
-					PojoLeadEMDData leadEMDData = new JsonParser().fromJson(s, PojoLeadEMDData.class);
+					PojoLeadEMDData leadEMDData = new JsonParser().parse(s, PojoLeadEMDData.class);
 
 					// An empty or missing list leaves whatever the table held before unchanged. No
 					// message is shown.
@@ -193,5 +193,9 @@ public class EMD extends BaseActivity implements ResponseListener {
 
 		loadLeadEmdForApproval();
 
+	}
+
+	public static String getTag(EMD child){
+		return child.tag;
 	}
 }

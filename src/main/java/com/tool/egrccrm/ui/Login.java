@@ -114,46 +114,46 @@ public class Login extends Activity implements View.OnClickListener,
 					MyApplication
 							.getInstance()
 							.getPrefs()
-							.putValue("userName", usernameInput.getText().toString());
+							.putString("userName", usernameInput.getText().toString());
 					MyApplication
 							.getInstance()
 							.getPrefs()
-							.putValue("Password", passwordInput.getText().toString());
+							.putString("Password", passwordInput.getText().toString());
 					MyApplication
 							.getInstance()
 							.getPrefs()
-							.putValue("UserID",
+							.putInt("UserID",
 									login_info.getResponseData().get(0)
 											.getUserID());
 					MyApplication
 							.getInstance()
 							.getPrefs()
-							.putValue("UserRoleID",
+							.putString("UserRoleID",
 									login_info.getResponseData().get(0)
 											.getUserRoleID());
 
 					MyApplication
 							.getInstance()
 							.getPrefs()
-							.putValue("ZonelID",
+							.putString("ZonelID",
 									login_info.getResponseData().get(0)
 											.getZonelID());
 
 					MyApplication
 							.getInstance()
 							.getPrefs()
-							.putValue("iUserRiskAreaID",
+							.putString("iUserRiskAreaID",
 									login_info.getResponseData().get(0)
 											.getiUserRiskAreaID());
 
 					MyApplication
 							.getInstance()
 							.getPrefs()
-							.putValue("CompanyID",
+							.putString("CompanyID",
 									login_info.getResponseData().get(0)
 											.getCompanyID());
 
-					MyApplication.getInstance().getPrefs().putValue("ISLOGIN", "true");
+					MyApplication.getInstance().getPrefs().putString("ISLOGIN", "true");
 					// launch welcome activity
 					Intent intent = new Intent(this, Welcome.class);
 					intent.putExtra("SELECTED_LOGININFO", login_info);

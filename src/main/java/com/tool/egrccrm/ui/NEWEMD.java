@@ -276,13 +276,13 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 			switch (dateTarget) {
 			case 1:
 				emdRequiredOnView.setText(dayS + "-"
-						+ DateUtils.getMonthName(month) + "-" + year);
+						+ DateUtils.monthName(month) + "-" + year);
 				emdRequiredOnDate = year + "-" + dayS + "-" + month;
 				break;
 
 			case 2:
 				emdCollectionView.setText(dayS + "-"
-						+ DateUtils.getMonthName(month) + "-" + year);
+						+ DateUtils.monthName(month) + "-" + year);
 				emdCollectionDate = year + "-" + dayS + "-" + month;
 				break;
 
@@ -447,7 +447,7 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 							.toString()),
 					this.emdCollectionDate,
 					this.remarkInput.getText().toString(),
-					MyApplication.getInstance().getPrefs().getValue("UserID")+"",
+					MyApplication.getInstance().getPrefs().getInt("UserID")+"",
 					MyApplication.getInstance().getPrefs().getString("CompanyID"),
 					MyApplication.getInstance().getPrefs()
 							.getString("iUserRiskAreaID") };

@@ -191,7 +191,7 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 			switch (pendingDateField) {
 			case 1:
 				requiredOnView.setText(dateofDay + "-"
-						+ DateUtils.getMonthName(month) + "-" + year);
+						+ DateUtils.monthName(month) + "-" + year);
 				// The stored value uses the unpadded month and puts the day before the month. For
 				// year 2020, day 5, month 3 it is "2020-05-3".
 				requiredOnDate = year + "-" + dateofDay + "-" + month;
@@ -233,7 +233,7 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 					}
 
 				} catch (Exception e) {
-					AppLog.errorMessage("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection",
 							Toast.LENGTH_LONG).show();
 				}
@@ -306,7 +306,7 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 					}
 
 				} catch (Exception e) {
-					AppLog.errorMessage("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection",
 							Toast.LENGTH_LONG).show();
 				}
@@ -340,7 +340,7 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 						remark.getText().toString(),
 						""
 								+ MyApplication.getInstance().getPrefs()
-										.getNumber("UserID"),
+										.getInt("UserID"),
 						MyApplication.getInstance().getPrefs()
 								.getString("CompanyID"),
 						MyApplication.getInstance().getPrefs()

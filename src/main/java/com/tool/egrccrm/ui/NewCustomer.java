@@ -122,7 +122,7 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 						}
 					}
 				} catch (Exception e) {
-					AppLog.errorMessage("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection",
 							Toast.LENGTH_LONG).show();
 				}

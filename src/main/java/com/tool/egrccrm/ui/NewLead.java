@@ -754,11 +754,11 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 			switch (pickerTarget) {
 			case 1: // submission date
 				submissionDateView.setText(day1 + "-"
-						+ DateUtils.getMonthName(month) + "-" + year);
+						+ DateUtils.monthName(month) + "-" + year);
 				break;
 			case 2: // pre-bid date
 				preBidDateView.setText(day1 + "-"
-						+ DateUtils.getMonthName(month) + "-" + year);
+						+ DateUtils.monthName(month) + "-" + year);
 				break;
 			default:
 				break;
@@ -1442,7 +1442,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 				} catch (Exception e) {
 
 					// A parse failure of the form-data response is reported as a connection error.
-					AppLog.untaggedError("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection",
 							Toast.LENGTH_LONG).show();
 				}
@@ -1481,7 +1481,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 		return newLead.labelList;
 	}
 
-	public static List getServices(NewLead newLead) {
+	public static List<DataServices> getServices(NewLead newLead) {
 
 		return newLead.services;
 	}
@@ -1519,7 +1519,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 		return newLead.verticalIds = verticalIds;
 	}
 
-	public static List getCategories(NewLead newLead) {
+	public static List<DataCategories> getCategories(NewLead newLead) {
 		return newLead.categories;
 	}
 

@@ -64,7 +64,7 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 				"0",
 				""
 						+ MyApplication.getInstance().getPrefs()
-								.getNumber("UserID"),
+								.getInt("UserID"),
 				MyApplication.getInstance().getPrefs()
 						.getString("iUserRiskAreaID"),
 				MyApplication.getInstance().getPrefs()

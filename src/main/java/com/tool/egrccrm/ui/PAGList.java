@@ -66,7 +66,7 @@ public class PAGList extends BaseActivity implements View.OnClickListener,
 				"0",
 				""
 						+ MyApplication.getInstance().getPrefs()
-								.getNumber("UserID"),
+								.getInt("UserID"),
 				MyApplication.getInstance().getPrefs()
 						.getString("iUserRiskAreaID"),
 				MyApplication.getInstance().getPrefs()

@@ -43,7 +43,7 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 		AppLog.info(tag, " getUserList method invoked");
 
 		String[] tags = { "CreatedByUserID", "CreatedByAdminUserID", "RiskAreaID", "CompanyID", "UserRoleID"};
-		String[] values = { "" + MyApplication.getInstance().getPrefs().getNumber("UserID"),
+		String[] values = { "" + MyApplication.getInstance().getPrefs().getInt("UserID"),
 				"0", MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 				MyApplication.getInstance().getPrefs().getString("CompanyID"),
 				MyApplication.getInstance().getPrefs().getString("UserRoleID")};
@@ -95,7 +95,7 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 						
 					}
 				} catch (Exception e) {
-					AppLog.logError("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG).show();
 				}
 			}
@@ -109,7 +109,7 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 						finish();
 					}
 				} catch (Exception e) {
-					AppLog.logError("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG).show();
 				}
 			}
@@ -130,7 +130,7 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 
 
 				String[] tags = { "LeadID", "AssignUserID", "UserID", "RiskAreaID", "CompanyID"};
-				String[] values = { lead.getiLeadID(), userIds[assignSpinner.getSelectedItemPosition()], "" + MyApplication.getInstance().getPrefs().getNumber("UserID"),
+				String[] values = { lead.getiLeadID(), userIds[assignSpinner.getSelectedItemPosition()], "" + MyApplication.getInstance().getPrefs().getInt("UserID"),
 						MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 						MyApplication.getInstance().getPrefs().getString("CompanyID")};
 

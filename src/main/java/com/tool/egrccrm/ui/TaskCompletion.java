@@ -122,7 +122,7 @@ public class TaskCompletion extends BaseActivity implements
 						Toast.makeText(this, "Error while changing task status", Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
-					AppLog.logError("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG).show();
 				}
 			}
@@ -144,7 +144,7 @@ public class TaskCompletion extends BaseActivity implements
 					""+meetingStatusSpinner.getSelectedItemPosition(), 
 					MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 					MyApplication.getInstance().getPrefs().getString("CompanyID"), 
-					""+ MyApplication.getInstance().getPrefs().getNumber("UserID")};
+					""+ MyApplication.getInstance().getPrefs().getInt("UserID")};
 			
 			try {
 				new ServerRequestTask(this, 1018, tags, values).execute("UpdateTaskCompletion");

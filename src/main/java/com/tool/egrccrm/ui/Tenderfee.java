@@ -34,11 +34,11 @@ public class Tenderfee extends BaseActivity implements ResponseListener {
 
 		String[] tags = { "Lead", "ControlAreaID", "ActionDate", "LeadStatusID", "AssignUserID", "cType", "CompanyID",
 				"UserRoleID", "RiskAreaID", "UserID" };
-		String[] values = { "", "0", "", "1", "" + MyApplication.getInstance().getPrefs().getNumber("UserID"), "T",
+		String[] values = { "", "0", "", "1", "" + MyApplication.getInstance().getPrefs().getInt("UserID"), "T",
 				MyApplication.getInstance().getPrefs().getString("CompanyID"),
 				MyApplication.getInstance().getPrefs().getString("UserRoleID"),
 				MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
-				"" + MyApplication.getInstance().getPrefs().getNumber("UserID") };
+				"" + MyApplication.getInstance().getPrefs().getInt("UserID") };
 
 		try {
 			new ServerRequestTask(this, 1026, tags, values).execute("GetLeadEMDforApproval");
@@ -174,7 +174,7 @@ public class Tenderfee extends BaseActivity implements ResponseListener {
 		
 					}
 				} catch (Exception e) {
-					AppLog.logError("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG).show();
 				}
 			}

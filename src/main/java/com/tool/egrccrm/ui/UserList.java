@@ -71,7 +71,7 @@ public class UserList extends BaseActivity implements ResponseListener {
 			if (responseCode == 1013) {
 				try {
 					JsonParser jsonParser = new JsonParser();
-					pojoReassignGetList = jsonParser.fromJson(strResult, PojoReassignGetList.class);
+					pojoReassignGetList = jsonParser.parse(strResult, PojoReassignGetList.class);
 					// An empty or absent list leaves the table as it was, without a message.
 					if (pojoReassignGetList.getResponseData() != null && pojoReassignGetList.getResponseData().size() > 0) {
 						AppLog.debug(tag, "Setting customer adapter");
@@ -158,4 +158,11 @@ public class UserList extends BaseActivity implements ResponseListener {
 		loadUserList();
 	}
 
+	public static String getTag(UserList child){
+		return child.tag;
+	}
+
+	public static Context getContext(UserList child){
+		return child.context;
+	}
 }

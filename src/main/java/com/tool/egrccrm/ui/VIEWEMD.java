@@ -174,7 +174,7 @@ public class VIEWEMD extends BaseActivity implements OnClickListener, ResponseLi
 			if (responseCode == 1027) {
 				try {
 					JsonParser jsonParser1 = new JsonParser();
-					PojoSaveNewLead response = jsonParser1.fromJson(strResult, PojoSaveNewLead.class);
+					PojoSaveNewLead response = jsonParser1.parse(strResult, PojoSaveNewLead.class);
 					if (response != null) {
 						Toast.makeText(VIEWEMD.this, response.getResponseData(), Toast.LENGTH_LONG).show();
 					}
@@ -188,7 +188,7 @@ public class VIEWEMD extends BaseActivity implements OnClickListener, ResponseLi
 				PojoGetLeadDetailResponse leadResponse = null;
 				try {
 					JsonParser jsonParser = new JsonParser();
-					leadResponse = jsonParser.fromJson(strResult, PojoGetLeadDetailResponse.class);
+					leadResponse = jsonParser.parse(strResult, PojoGetLeadDetailResponse.class);
 					// Only the first lead record is shown. An empty list leaves the fields blank,
 					// but the EMD block below is still applied.
 					if (leadResponse.getResponseLeadData() != null && leadResponse.getResponseLeadData().size() > 0) {

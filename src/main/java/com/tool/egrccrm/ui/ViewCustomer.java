@@ -176,12 +176,15 @@ public class ViewCustomer extends BaseActivity implements
 				}catch(Exception ex){
 					// A parse failure or a null response both end here and show the same toast as
 					// a connection error.
-					AppLog.errorUntagged("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this,"Error in connection",
 					        Toast.LENGTH_LONG).show();
 				}
 			}
 		}
 	}
-	
+
+	public static String getTag(ViewCustomer child){
+		return child.tag;
+	}
 }

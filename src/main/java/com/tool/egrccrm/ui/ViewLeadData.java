@@ -232,4 +232,8 @@ public class ViewLeadData extends BaseActivity implements
 		super.onResume();
 		loadLeads();
 	}
+
+	public static String getTag(ViewLeadData child){
+		return child.tag;
+	}
 }

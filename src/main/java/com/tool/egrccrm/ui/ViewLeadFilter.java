@@ -259,7 +259,7 @@ public class ViewLeadFilter extends BaseActivity implements
 				}catch(Exception ex){
 					// A parse failure or a null response is reported with the same message as a
 					// connection error.
-					AppLog.errorUntagged("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this,"Error in connection",
 					        Toast.LENGTH_LONG).show();
 				}

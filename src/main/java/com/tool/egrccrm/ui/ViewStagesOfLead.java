@@ -67,7 +67,7 @@ public class ViewStagesOfLead extends BaseActivity implements View.OnClickListen
 
 	/**
 	 * Shows the dialog and requests stages of the current lead with request code 1006, which
-	 * onServerResponse matches. StageID "0" is sent with every request. The lead must not be null,
+	 * onResponse matches. StageID "0" is sent with every request. The lead must not be null,
 	 * because lead.getiLeadID() is read with no check.
 	 */
 	private void loadLeadStages() {
@@ -95,7 +95,7 @@ public class ViewStagesOfLead extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onServerResponse(String strResponse, int requestCode) {
+	public void onResponse(String strResponse, int requestCode) {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}
@@ -115,7 +115,7 @@ public class ViewStagesOfLead extends BaseActivity implements View.OnClickListen
 				if (requestCode == 1006
 						&& strResponse != null) {
 					JsonParser jsonParse = new JsonParser();
-					PojoViewStagesOfLead viewResponse = jsonParse.fromJson(
+					PojoViewStagesOfLead viewResponse = jsonParse.parse(
 							strResponse, PojoViewStagesOfLead.class);
 					if (viewResponse != null
 							&& viewResponse.getResponseMessage().compareTo(

@@ -156,7 +156,7 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onServerResponse(String strResponse, int requestCode) {
+	public void onResponse(String strResponse, int requestCode) {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}
@@ -174,7 +174,7 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 				if (requestCode == 1009
 						&& strResponse != null) {
 					JsonParser jsonParse = new JsonParser();
-					PojoViewTask viewResponse = jsonParse.fromJson(
+					PojoViewTask viewResponse = jsonParse.parse(
 							strResponse, PojoViewTask.class);
 					if (viewResponse != null
 							&& viewResponse.getResponseMessage().compareTo(

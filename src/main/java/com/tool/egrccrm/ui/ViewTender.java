@@ -129,7 +129,7 @@ public class ViewTender extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onServerResponse(String strResponse, int requestCode) {
+	public void onResponse(String strResponse, int requestCode) {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}
@@ -149,7 +149,7 @@ public class ViewTender extends BaseActivity implements View.OnClickListener,
 			if (requestCode == 1028) {
 				try {
 					JsonParser jsonParse = new JsonParser();
-					PojoSaveNewLead leadResponse = jsonParse.fromJson(strResponse,
+					PojoSaveNewLead leadResponse = jsonParse.parse(strResponse,
 							PojoSaveNewLead.class);
 					if (leadResponse != null) {
 						Toast.makeText(this, leadResponse.getResponseData(),
@@ -157,7 +157,7 @@ public class ViewTender extends BaseActivity implements View.OnClickListener,
 						finish();
 					}
 				} catch (Exception jex) {
-					AppLog.errorMessage("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this,
 							"Error in connection",
 							Toast.LENGTH_LONG).show();
@@ -169,7 +169,7 @@ public class ViewTender extends BaseActivity implements View.OnClickListener,
 			if (requestCode == 1029) {
 				try {
 					JsonParser jsonParse = new JsonParser();
-					PojoGetLeadDetailResponse leadResponse = jsonParse.fromJson(
+					PojoGetLeadDetailResponse leadResponse = jsonParse.parse(
 							strResponse, PojoGetLeadDetailResponse.class);
 
 					if (leadResponse.getResponseLeadData()!= null && leadResponse.getResponseLeadData().size() > 0) {
@@ -233,7 +233,7 @@ public class ViewTender extends BaseActivity implements View.OnClickListener,
 								.get(0).getdRequiredOnDate());
 					}
 				} catch (Exception jex) {
-					AppLog.errorMessage("Invalid JSON");
+					AppLog.error("Invalid JSON");
 					Toast.makeText(this,
 							"Error in connection",
 							Toast.LENGTH_LONG).show();

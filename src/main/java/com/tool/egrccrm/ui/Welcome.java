@@ -18,7 +18,7 @@ import com.tool.egrccrm.gcm.RegistrationIntentService;
 import com.tool.egrccrm.pojo.PojoLogin;
 
 import unnamed.AppLog;
-import unnamed.BroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 import unnamed.DateUtils;
 import unnamed.JsonParser;
 import unnamed.ResponseListener;
@@ -121,7 +121,7 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
     protected void onCreate(Bundle savedInstanceState) {
         super.setContentView(R.layout.welcome);
         super.onCreate(savedInstanceState);
-        // The dialog cannot be cancelled, so it stays up until onTaskComplete runs or the login
+        // The dialog cannot be cancelled, so it stays up until onResponse runs or the login
         // task fails to start.
         progressDialog24 = new ProgressDialog(Welcome.this);
         progressDialog24.setTitle(getResources().getString(R.string.wait));
@@ -211,7 +211,7 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
             ServerRequestTask serverRequestTask = new ServerRequestTask(Welcome.this, 1002, params, paramsValue);
             serverRequestTask.execute(new String[]{"LoginInfo"});
         } catch (Exception e) {
-            // If the task cannot be started, onTaskComplete will never run, so the dialog is
+            // If the task cannot be started, onResponse will never run, so the dialog is
             // closed here.
             progressDialog24.dismiss();
             AppLog.error(tag, " Error while executing login task");
@@ -238,7 +238,7 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
     }
 
     @Override
-    public void onTaskComplete(String serverResponse, int operationStatus) {
+    public void onResponse(String serverResponse, int operationStatus) {
         // The dialog is closed first for every outcome, including a null response, which otherwise
         // does nothing.
         if (progressDialog24 != null) {
@@ -254,7 +254,7 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
             AppLog.debug(tag, serverResponse);
             try {
                 JsonParser mjsonParser = new JsonParser();
-                PojoLogin pojoSelectedLeadAction = mjsonParser.fromJson(serverResponse, PojoLogin.class);
+                PojoLogin pojoSelectedLeadAction = mjsonParser.parse(serverResponse, PojoLogin.class);
                 if (pojoSelectedLeadAction != null) {
                     // Only a "SUCCESS" message with non-empty data is logged. No state on this
                     // screen changes either way.
@@ -274,10 +274,10 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
 
     private void registerReceiver() {
         // This action string must match the one used when the registration result is broadcast.
-        BroadcastManager.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("registrationComplete"));
     }
 
     private void unregisterReceiver() {
-        BroadcastManager.getInstance(this).unregisterReceiver(connectivityReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(connectivityReceiver);
     }
 }

@@ -1,0 +1,75 @@
+package com.tool.egrccrm;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.tool.egrccrm.ui.Login;
+
+import crmservice.CrmService;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app in Robolectric with the CRM web service's replacement listening where the app's
+ * service_url setting points.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected CrmService service;
+
+    @Before
+    public void startService() {
+        service = CrmService.start(8089);
+    }
+
+    @After
+    public void stopService() {
+        service.stop();
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive from a background task. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean())
+                return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", false);
+    }
+
+    /** The activity that the given one started last, or null. */
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the Login screen and returns the intent that opens Welcome. */
+    public static Intent logIn(String userName, String password) {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(userName);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> started(login) != null || lastToast() != null);
+        return started(login);
+    }
+}

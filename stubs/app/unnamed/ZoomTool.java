@@ -1,0 +1,18 @@
+// Plain stand-in for the chart library's zoom tool; no screen uses it.
+package unnamed;
+
+public class ZoomTool {
+	private float zoomRate;
+
+	public ZoomTool(ChartRenderer chart, boolean zoomIn, float zoomRate) {
+		this.zoomRate = zoomRate;
+	}
+
+	public void setZoomRate(float zoomRate) {
+		this.zoomRate = zoomRate;
+	}
+
+	public void apply(int axis) {
+		// The stand-in charts have no axis range to scale.
+	}
+}
