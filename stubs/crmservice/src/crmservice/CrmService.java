@@ -52,11 +52,11 @@ public class CrmService {
 
     public int port() { return server.getAddress().getPort(); }
 
-    /** The push token last sent with LoginInfo for that user name, or null. */
+    /** The push token last sent with LoginInfo for that user name, or null if none was sent. */
     public String deviceIdOf(String userName) {
         synchronized (store) {
             for (Map<String, String> u : store.list("users"))
-                if (u.get("userName").equalsIgnoreCase(userName)) return u.get("DeviceID");
+                if (u.get("userName").equalsIgnoreCase(userName) && !Store.s(u.get("DeviceID")).isEmpty()) return u.get("DeviceID");
             return null;
         }
     }
