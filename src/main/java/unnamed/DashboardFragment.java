@@ -58,7 +58,7 @@ public class DashboardFragment
                 chartContainer.addView(webView);
                 
                 webView.setWebViewClient(new TermsWebViewClient(getActivity()));
-                webView.loadUrl("http://crm.example/dashboardleadtype.aspx?userid=" +
+                webView.loadUrl(getString(R.string.dashboard_url) + "dashboardleadtype.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;
             
@@ -75,7 +75,7 @@ public class DashboardFragment
                 chartContainer.addView(webView);
                 
                 webView.setWebViewClient(new TermsWebViewClient(getActivity()));
-                webView.loadUrl("http://crm.example/dashboardLeadStatus.aspx?userid=" +
+                webView.loadUrl(getString(R.string.dashboard_url) + "dashboardLeadStatus.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
                 
@@ -94,7 +94,7 @@ public class DashboardFragment
                 chartContainer.addView(webView);
                 
                 webView.setWebViewClient(new TermsWebViewClient(getActivity()));
-                webView.loadUrl("http://crm.example/Dashboardsectorwiseopportunity.aspx?userid=" +
+                webView.loadUrl(getString(R.string.dashboard_url) + "Dashboardsectorwiseopportunity.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
                 
@@ -112,7 +112,7 @@ public class DashboardFragment
                 chartContainer.addView(webView);
                 
                 webView.setWebViewClient(new TermsWebViewClient(getActivity()));
-                webView.loadUrl("http://crm.example/dashboardcalendar.aspx?userid=" +
+                webView.loadUrl(getString(R.string.dashboard_url) + "dashboardcalendar.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
                 break;
@@ -129,7 +129,7 @@ public class DashboardFragment
                 chartContainer.addView(webView);
                 
                 webView.setWebViewClient(new TermsWebViewClient(getActivity()));
-                webView.loadUrl("http://crm.example/Dashboardsectorwiserevenue.aspx?userid=" +
+                webView.loadUrl(getString(R.string.dashboard_url) + "Dashboardsectorwiserevenue.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;
             
@@ -145,7 +145,7 @@ public class DashboardFragment
                 chartContainer.addView(webView);
                 
                 webView.setWebViewClient(new TermsWebViewClient(getActivity()));
-                webView.loadUrl("http://crm.example/dashboardUpcomingRenewal.aspx?userid=" +
+                webView.loadUrl(getString(R.string.dashboard_url) + "dashboardUpcomingRenewal.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;
         }
