@@ -1,0 +1,197 @@
+package com.tool.egrccrm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.tool.egrccrm.ui.EMD;
+import com.tool.egrccrm.ui.NEWEMD;
+import com.tool.egrccrm.ui.NEWTender;
+import com.tool.egrccrm.ui.Tenderfee;
+import com.tool.egrccrm.ui.VIEWEMD;
+import com.tool.egrccrm.ui.ViewTender;
+import com.tool.egrccrm.ui.Welcome;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ServerRequestTask;
+
+public class EmdTenderTest extends AppTest {
+    private static final String NEW_LEAD = "Metro CCTV 2016";
+    private static final String SEED_LEAD = "PMC Security Tender 2016";
+
+    /**
+     * The seed's only lead with an EMD already has its EMD record, so a second lead needing an EMD
+     * (and a tender fee) is saved through the service first, with the method NewLead uses.
+     */
+    private static void saveLeadNeedingEmd() {
+        String[] names = {"LeadID", "LeadTitle", "CustomerID", "ContactPerson", "Amount", "AmountUnit", "EMD", "EMDUnit",
+                "TenderFee", "TenderFeeUnit", "AssignUserID", "LeadStateID"};
+        String[] values = {"", NEW_LEAD, "103", "1003", "1.2", "C", "2", "L", "10", "T", "1", "3"};
+        String[] answer = new String[1];
+        new ServerRequestTask((r, id) -> answer[0] = r, 1004, names, values).execute("SaveNewLead");
+        waitFor(() -> answer[0] != null);
+        assertTrue(answer[0], answer[0].contains("SUCCESS"));
+    }
+
+    private static Welcome welcome() {
+        return Robolectric.buildActivity(Welcome.class, logIn("admin", "admin123")).setup().get();
+    }
+
+    /** Builds the activity that the given one started last, checking its class. */
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the list from its Welcome tile and waits for its rows. */
+    private static <T extends Activity> T openList(Welcome welcome, int tile, Class<T> type) {
+        welcome.findViewById(tile).performClick();
+        T list = open(welcome, type);
+        TableLayout table = list.findViewById(R.id.tbl_user);
+        waitFor(() -> table.getChildCount() > 1);
+        return list;
+    }
+
+    /** Taps the lead's row, picks the one option its dialog offers and returns that option. */
+    private static String pick(Activity list, String lead) {
+        TableLayout table = list.findViewById(R.id.tbl_user);
+        boolean found = false;
+        for (int i = 1; i < table.getChildCount(); i++) {
+            TableRow row = (TableRow) table.getChildAt(i);
+            if (((TextView) row.getChildAt(0)).getText().toString().equals(lead)) {
+                found = true;
+                row.performClick();
+            }
+        }
+        assertTrue(lead + " listed", found);
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        String option = (String) options.getAdapter().getItem(0);
+        shadowOf(options).performItemClick(0);
+        return option;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    /** Taps the date field and sets 14 Mar 2016 in the DatePickerDialog it opens. */
+    private static void pickDate(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2016, 2, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newEmdIsSavedAndThenShownByViewEmd() {
+        saveLeadNeedingEmd();
+        Welcome welcome = welcome();
+        EMD list = openList(welcome, R.id.rl_emd, EMD.class);
+        assertEquals("New EMD", pick(list, NEW_LEAD));
+        NEWEMD form = open(list, NEWEMD.class);
+        waitFor(() -> text(form, R.id.tv_leadtitle).equals(NEW_LEAD));
+        assertEquals("Delhi Metro Rail", text(form, R.id.tv_clientnamevalue));
+        type(form, R.id.et_emdamount, "2");
+        type(form, R.id.et_emdinfavour, "DMRC");
+        type(form, R.id.et_payableat, "Delhi");
+        type(form, R.id.et_emdissuingbank, "HDFC Connaught Place");
+        type(form, R.id.et_p1, "G4S");
+        ((Spinner) form.findViewById(R.id.sp_mode)).setSelection(3);
+        ((Spinner) form.findViewById(R.id.sp_up1)).setSelection(1);
+        type(form, R.id.et_remark, "EMD by DD");
+        pickDate(form, R.id.et_emdrequiredon);
+        assertEquals("14-Mar-2016", text(form, R.id.et_emdrequiredon));
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("EMD details saved successfully", lastToast());
+
+        list = openList(welcome, R.id.rl_emd, EMD.class);
+        assertEquals("View EMD", pick(list, NEW_LEAD));
+        VIEWEMD view = open(list, VIEWEMD.class);
+        waitFor(() -> text(view, R.id.et_emdissuingbank).equals("HDFC Connaught Place"));
+        assertEquals(NEW_LEAD, text(view, R.id.tv_leadtitle));
+        assertEquals("DMRC", text(view, R.id.et_emdinfavour));
+        assertEquals("Delhi", text(view, R.id.et_payableat));
+        assertEquals("14-Mar-2016", text(view, R.id.et_emdrequiredon));
+        assertEquals("G4S", text(view, R.id.et_p1));
+        assertEquals("DD", ((Spinner) view.findViewById(R.id.sp_mode)).getSelectedItem());
+        assertEquals("Cr", ((Spinner) view.findViewById(R.id.sp_up1)).getSelectedItem());
+        assertEquals("EMD by DD", text(view, R.id.et_remark));
+    }
+
+    @Test
+    public void newTenderFeeIsSavedAndThenShownByViewTender() {
+        Welcome welcome = welcome();
+        Tenderfee list = openList(welcome, R.id.rl_tenderfee, Tenderfee.class);
+        assertEquals("New Tender Fees", pick(list, SEED_LEAD));
+        NEWTender form = open(list, NEWTender.class);
+        waitFor(() -> text(form, R.id.et_tdf).equals("25"));
+        assertEquals(SEED_LEAD, text(form, R.id.tv_leadtitle));
+        type(form, R.id.et_issuingbank, "SBI Shivajinagar");
+        type(form, R.id.et_favourof, "PMC Pune");
+        type(form, R.id.et_payableat, "Pune");
+        type(form, R.id.et_remark, "Fee by DD");
+        pickDate(form, R.id.et_requiredon);
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("Tender fee details saved successfully", lastToast());
+
+        list = openList(welcome, R.id.rl_tenderfee, Tenderfee.class);
+        assertEquals("View Tender Fees", pick(list, SEED_LEAD));
+        ViewTender view = open(list, ViewTender.class);
+        waitFor(() -> text(view, R.id.et_issuingbank).equals("SBI Shivajinagar"));
+        assertEquals(SEED_LEAD, text(view, R.id.tv_leadtitle));
+        assertEquals("25NA", text(view, R.id.et_tdf));
+        assertEquals("PMC Pune", text(view, R.id.et_favourof));
+        assertEquals("Pune", text(view, R.id.et_payableat));
+        assertEquals("14-Mar-2016", text(view, R.id.et_requiredon));
+        assertEquals("Fee by DD", text(view, R.id.et_remark));
+    }
+
+    @Test
+    public void newEmdWithoutAmountAndNewTenderFeeWithoutBankAreRefused() {
+        saveLeadNeedingEmd();
+        Welcome welcome = welcome();
+        EMD emdList = openList(welcome, R.id.rl_emd, EMD.class);
+        pick(emdList, NEW_LEAD);
+        NEWEMD emd = open(emdList, NEWEMD.class);
+        waitFor(() -> text(emd, R.id.tv_leadtitle).equals(NEW_LEAD));
+        type(emd, R.id.et_emdissuingbank, "HDFC");
+        emd.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter EMD amount", lastToast());
+
+        Tenderfee tenderList = openList(welcome, R.id.rl_tenderfee, Tenderfee.class);
+        pick(tenderList, SEED_LEAD);
+        NEWTender tender = open(tenderList, NEWTender.class);
+        waitFor(() -> text(tender, R.id.et_tdf).equals("25"));
+        type(tender, R.id.et_favourof, "PMC Pune");
+        pickDate(tender, R.id.et_requiredon);
+        tender.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Enter name for Issuing Bank", lastToast());
+
+        assertEquals("New EMD", pick(openList(welcome, R.id.rl_emd, EMD.class), NEW_LEAD));
+        assertEquals("New Tender Fees", pick(openList(welcome, R.id.rl_tenderfee, Tenderfee.class), SEED_LEAD));
+    }
+}
