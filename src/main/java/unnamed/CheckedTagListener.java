@@ -22,11 +22,9 @@ class CheckedTagListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            // The tag is turned into a String here, while the removal below passes the raw tag
-            // object.
             NewLead.getSelectedServices(serviceSelectedListener.newLead).add(checkBox.getTag() + "");
         } else {
-            NewLead.getSelectedServices(serviceSelectedListener.newLead).remove(checkBox.getTag());
+            NewLead.getSelectedServices(serviceSelectedListener.newLead).remove(checkBox.getTag() + "");
         }
     }
 }
