@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -65,6 +66,8 @@ public abstract class AppTest {
 
     /** Logs in through the Login screen and returns the intent that opens Welcome. */
     public static Intent logIn(String userName, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowToast.reset();
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(userName);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);

@@ -35,14 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class HomeMenuTest extends AppTest {
 
     /** Logs in and opens Welcome, with no toast and no started screen left from before. */
     private static ActivityController<Welcome> home(String user, String password) {
-        ShadowToast.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Intent intent = logIn(user, password);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return Robolectric.buildActivity(Welcome.class, intent).setup();
@@ -148,10 +145,8 @@ public class HomeMenuTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals("Password changed successfully", lastToast());
 
-        ShadowToast.reset();
         assertNull(logIn("admin", "admin123"));
         assertEquals("Invalid user name or password", lastToast());
-        ShadowToast.reset();
         assertEquals(Welcome.class.getName(), logIn("admin", "fresh9").getComponent().getClassName());
     }
 
@@ -167,7 +162,6 @@ public class HomeMenuTest extends AppTest {
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("Passwords do not match", lastToast());
         assertFalse(screen.isFinishing());
-        ShadowToast.reset();
         assertEquals(Welcome.class.getName(), logIn("rahul", "rahul123").getComponent().getClassName());
     }
 

@@ -195,8 +195,12 @@ public class LeadsTest extends AppTest {
         }
     }
 
-    /** Picks an item as a user would: the selection reaches the listener on the next layout pass. */
+    /**
+     * Picks an item as a user would, once the screen has laid out what came before: the selection
+     * reaches the listener on the next layout pass.
+     */
     private static void select(Spinner spinner, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

@@ -28,7 +28,7 @@ public class StartApp extends AppTest {
     public void start() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity screen = open(started(splash));
+        Activity screen = open(shadowOf(splash).getNextStartedActivity());
         String login = System.getProperty("login", "");
         if (login.contains(":") && screen.findViewById(R.id.btn_login) != null) {
             ((EditText) screen.findViewById(R.id.et_username)).setText(login.substring(0, login.indexOf(':')));
