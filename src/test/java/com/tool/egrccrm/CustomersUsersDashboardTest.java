@@ -41,9 +41,7 @@ public class CustomersUsersDashboardTest extends AppTest {
     private static <T extends Activity> T openFromWelcome(String user, String password, int tile, Class<T> screen) {
         Welcome welcome = Robolectric.buildActivity(Welcome.class, logIn(user, password)).setup().get();
         welcome.findViewById(tile).performClick();
-        Intent next = started(welcome);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return open(screen, started(welcome));
     }
 
     private static String cell(TableLayout table, int row, int column) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -54,9 +53,7 @@ public class EmdTenderTest extends AppTest {
 
     /** Builds the activity that the given one started last, checking its class. */
     private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, shadowOf(from).getNextStartedActivity());
     }
 
     /** Opens the list from its Welcome tile and waits for its rows. */

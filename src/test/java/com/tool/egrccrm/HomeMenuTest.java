@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -56,11 +55,6 @@ public class HomeMenuTest extends AppTest {
         shadowOf(a.sliderMenuList).performItemClick(row);
         assertFalse(a.drawerLayout.isDrawerOpen(a.sliderMenuList));
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> c, Intent intent) {
-        assertEquals(c.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(c, intent).setup().get();
     }
 
     private static String clickOn(Dialog dialog, int button) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +163,7 @@ public class LeadsTest extends AppTest {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf((ListView) dialog.findViewById(R.id.lv)).performItemClick(position);
-        return Robolectric.buildActivity(classOf(started(list)), started(list)).setup().get();
+        return open(started(list));
     }
 
     /** Each table row as its cell texts joined by '|', one row a line. */
@@ -182,17 +181,7 @@ public class LeadsTest extends AppTest {
 
     private static Activity open(Activity from, int tile) {
         from.findViewById(tile).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(classOf(intent), intent).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
+        return open(shadowOf(from).getNextStartedActivity());
     }
 
     /**

@@ -47,11 +47,6 @@ public class PagTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Picks a date in the picker that the given date view opens. */
     private static void pickDate(AddTaskOfLead screen, int viewId, int year, int month, int day) {
         screen.findViewById(viewId).performClick();

@@ -148,11 +148,6 @@ public class StagesTasksTest extends AppTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** The row whose first cell shows text, once the answer has filled the table. */
     private static TableRow row(Activity screen, int table, String text) {
         TableLayout t = screen.findViewById(table);

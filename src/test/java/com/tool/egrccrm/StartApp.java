@@ -28,7 +28,7 @@ public class StartApp extends AppTest {
     public void start() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity screen = open(shadowOf(splash).getNextStartedActivity());
+        Activity screen = show(shadowOf(splash).getNextStartedActivity());
         String login = System.getProperty("login", "");
         if (login.contains(":") && screen.findViewById(R.id.btn_login) != null) {
             ((EditText) screen.findViewById(R.id.et_username)).setText(login.substring(0, login.indexOf(':')));
@@ -36,26 +36,17 @@ public class StartApp extends AppTest {
             screen.findViewById(R.id.btn_login).performClick();
             waitFor(() -> started(screen) != null || lastToast() != null);
             if (started(screen) != null)
-                open(started(screen));
+                show(started(screen));
             else
                 System.out.println("Toast: " + lastToast());
         }
     }
 
-    private static Activity open(Intent intent) {
-        Activity screen = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+    private static Activity show(Intent intent) {
+        Activity screen = open(intent);
         System.out.println("Screen: " + screen.getClass().getSimpleName() + " - " + screen.getTitle());
         print(screen.getWindow().getDecorView(), "  ");
         return screen;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private static void print(View view, String indent) {
