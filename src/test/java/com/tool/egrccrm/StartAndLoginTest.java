@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -17,6 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PreferenceStore;
@@ -53,7 +56,7 @@ public class StartAndLoginTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsInvalidLogin() {
-        assertNull(logIn("rahul", "wrong"));
+        assertNull(logIn("rahul", "<wrong & bad>"));
         assertEquals("Invalid user name or password", lastToast());
         assertEquals("", MyApplication.getInstance().getPrefs().getString("ISLOGIN"));
     }
@@ -67,5 +70,16 @@ public class StartAndLoginTest extends AppTest {
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("Please enter password", lastToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void loginWithoutTheServiceOrANetworkTellsTheUser() {
+        service.stop();
+        assertNull(logIn("rahul", "rahul123"));
+        assertEquals("Error in connection", lastToast());
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        assertNull(logIn("rahul", "rahul123"));
+        assertEquals(app.getString(R.string.checkinternet), lastToast());
     }
 }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,7 +19,6 @@ import com.tool.egrccrm.gcm.RegistrationIntentService;
 import com.tool.egrccrm.pojo.PojoLogin;
 
 import unnamed.AppLog;
-import android.support.v4.content.LocalBroadcastManager;
 import unnamed.DateUtils;
 import unnamed.JsonParser;
 import unnamed.ResponseListener;
