@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -91,15 +88,6 @@ public class EmdTenderTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(value);
     }
 
-    /** Taps the date field and sets 14 Mar 2016 in the DatePickerDialog it opens. */
-    private static void pickDate(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2016, 2, 14);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void newEmdIsSavedAndThenShownByViewEmd() {
@@ -118,7 +106,7 @@ public class EmdTenderTest extends AppTest {
         ((Spinner) form.findViewById(R.id.sp_mode)).setSelection(3);
         ((Spinner) form.findViewById(R.id.sp_up1)).setSelection(1);
         type(form, R.id.et_remark, "EMD by DD");
-        pickDate(form, R.id.et_emdrequiredon);
+        pickDate(form, R.id.et_emdrequiredon, 2016, 2, 14);
         assertEquals("14-Mar-2016", text(form, R.id.et_emdrequiredon));
         form.findViewById(R.id.btn_submit).performClick();
         waitFor(form::isFinishing);
@@ -150,7 +138,7 @@ public class EmdTenderTest extends AppTest {
         type(form, R.id.et_favourof, "PMC Pune");
         type(form, R.id.et_payableat, "Pune");
         type(form, R.id.et_remark, "Fee by DD");
-        pickDate(form, R.id.et_requiredon);
+        pickDate(form, R.id.et_requiredon, 2016, 2, 14);
         form.findViewById(R.id.btn_submit).performClick();
         waitFor(form::isFinishing);
         assertEquals("Tender fee details saved successfully", lastToast());
@@ -184,7 +172,7 @@ public class EmdTenderTest extends AppTest {
         NEWTender tender = open(tenderList, NEWTender.class);
         waitFor(() -> text(tender, R.id.et_tdf).equals("25"));
         type(tender, R.id.et_favourof, "PMC Pune");
-        pickDate(tender, R.id.et_requiredon);
+        pickDate(tender, R.id.et_requiredon, 2016, 2, 14);
         tender.findViewById(R.id.btn_submit).performClick();
         assertEquals("Enter name for Issuing Bank", lastToast());
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +126,7 @@ public class LeadsTest extends AppTest {
         select(lead.findViewById(R.id.sp_vertical), 1);
         select(lead.findViewById(R.id.sp_category), 1);
         ((ViewGroup) lead.findViewById(R.id.ll_service)).getChildAt(0).performClick();
-        pickDate(lead.findViewById(R.id.dt_submissiondate));
+        pickDate(lead, R.id.dt_submissiondate, 2026, 2, 20);
         assertEquals("20-Mar-2026", ((TextView) lead.findViewById(R.id.dt_submissiondate)).getText().toString());
         return lead;
     }
@@ -146,7 +144,7 @@ public class LeadsTest extends AppTest {
         select(owners, 0);
         select(filter.findViewById(R.id.sp_status), status);
         if (dated)
-            pickDate(filter.findViewById(R.id.dateDisplay));
+            pickDate(filter, R.id.dateDisplay, 2026, 2, 20);
         filter.findViewById(R.id.btn_filter).performClick();
         ActivityController<ViewLeadData> c = Robolectric.buildActivity(ViewLeadData.class, started(filter)).setup();
         waitFor(() -> ((TableLayout) c.get().findViewById(R.id.tbl_viewlead)).getChildCount() > 1);
@@ -194,13 +192,4 @@ public class LeadsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Taps a date field and picks 20 March 2026 in the date picker that opens. */
-    private static void pickDate(View field) {
-        field.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 2, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

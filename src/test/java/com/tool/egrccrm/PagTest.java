@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,16 +44,6 @@ public class PagTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Picks a date in the picker that the given date view opens. */
-    private static void pickDate(AddTaskOfLead screen, int viewId, int year, int month, int day) {
-        screen.findViewById(viewId).performClick();
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("DatePicker") != null);
-        DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DatePicker");
-        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("DatePicker") == null);
-    }
 
     /** Opens the row's options and picks one: 0 View Tasks, 1 New Task. */
     private static Intent option(ListView list, int row, int item) {
@@ -129,8 +116,8 @@ public class PagTest extends AppTest {
         AddTaskOfLead add = open(AddTaskOfLead.class, option(list, 0, 1));
         assertEquals("PMC Security Tender 2016", ((EditText) add.findViewById(R.id.et_leadvalue)).getText().toString());
         ((EditText) add.findViewById(R.id.et_taskdescription)).setText("Collect PAG approvals");
-        pickDate(add, R.id.dt_completiondate, 2016, 3, 22);
-        pickDate(add, R.id.dt_startdate, 2016, 3, 20);
+        pickDate(add, R.id.dt_completiondate, 2016, 2, 22);
+        pickDate(add, R.id.dt_startdate, 2016, 2, 20);
         add.findViewById(R.id.btn_submit).performClick();
         waitFor(add::isFinishing);
 
