@@ -6,12 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -26,9 +23,7 @@ public class Store {
     final Map<String, List<Map<String, String>>> tables = new LinkedHashMap<>();
 
     Store() {
-        InputStream in = Store.class.getResourceAsStream("/crm-seed.json");
-        try (Reader r = in != null ? new InputStreamReader(in, StandardCharsets.UTF_8)
-                : Files.newBufferedReader(Path.of("stubs/crmservice/data/crm-seed.json"))) {
+        try (Reader r = new InputStreamReader(Store.class.getResourceAsStream("/crm-seed.json"), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(r).getAsJsonObject();
             for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
                 if (!t.getValue().isJsonArray()) continue;
