@@ -48,6 +48,7 @@ class FeeMethods {
                     List<Map<String, String>> fees = fees(s, l.get("iLeadID"), type);
                     Map<String, Object> v = s.leadView(l);
                     v.put("emdcount", String.valueOf(fees.size()));
+                    v.put("Amount", need);
                     Map<String, String> f = fees.isEmpty() ? Map.of() : fees.get(0);
                     for (String k : "iHODApprovedStatus iVCApproveStatus iVCApprovedBy dHODApprovedDate dVCApprovedDate".split(" "))
                         v.put(k, f.getOrDefault(k, k.endsWith("Status") ? "0" : ""));
@@ -79,7 +80,7 @@ class FeeMethods {
                 } else {
                     f.put("dReviseDate", Store.today());
                 }
-                String required = emd ? p.get("EMDRequiredOnDate") : p.get("RequiredOnDate");
+                String required = Store.yearDayMonth(emd ? p.get("EMDRequiredOnDate") : p.get("RequiredOnDate"));
                 f.put("EMDAmount", Store.s(p.get("EMDAmount")));
                 f.put("EMDRequiredOnDate", Store.day(required));
                 f.put("dRequiredOnDate", Store.day(required));
@@ -97,8 +98,9 @@ class FeeMethods {
                         f.put("iParticipant" + i + "Amount", Store.s(p.get("Participant" + i + "Amount")));
                         f.put("cParticipant" + i + "Unit", Store.s(p.get("Participant" + i + "Unit")));
                     }
-                    f.put("dEMDCollectionDate", Store.day(p.get("EMDCollectionDate")));
-                    f.put("emdcollectiondate", Store.iso(p.get("EMDCollectionDate")));
+                    String collection = Store.yearDayMonth(p.get("EMDCollectionDate"));
+                    f.put("dEMDCollectionDate", Store.day(collection));
+                    f.put("emdcollectiondate", Store.iso(collection));
                 } else {
                     for (String k : new String[]{"TFissuebank", "TFfavourat", "TFPayableat"}) f.put(k, Store.s(p.get(k)));
                     f.put("TenderFeeModeOfPayment", l.get("TFPaymentMode"));

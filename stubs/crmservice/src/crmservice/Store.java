@@ -180,7 +180,7 @@ public class Store {
         return dbl(amount) * f;
     }
 
-    // ---- dates: requests come as dd-MMM-yyyy, yyyy-MM-dd[T..], yyyy-dd-M; answers use dd-MMM-yyyy ----
+    // ---- dates: requests come as dd-MMM-yyyy, dd-MM-yyyy, yyyy-MM-dd[T..]; answers use dd-MMM-yyyy ----
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
 
     static LocalDate parse(String v) {
@@ -190,16 +190,22 @@ public class Store {
             if (v.contains("T")) v = v.substring(0, v.indexOf('T'));
             String[] p = v.split("[-/ ]");
             if (p.length != 3) return null;
-            if (p[0].length() == 4) {
-                int a = Integer.parseInt(p[1]), b = Integer.parseInt(p[2]), y = Integer.parseInt(p[0]);
-                boolean dayFirst = a > 12 || p[2].length() == 1;
-                return dayFirst ? LocalDate.of(y, b, a) : LocalDate.of(y, a, b);
-            }
+            if (p[0].length() == 4) return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
             if (p[1].length() == 3) return LocalDate.parse(p[0] + "-" + p[1].substring(0, 1).toUpperCase()
                     + p[1].substring(1).toLowerCase() + "-" + p[2], DateTimeFormatter.ofPattern("d-MMM-yyyy", Locale.ENGLISH));
             return LocalDate.of(Integer.parseInt(p[2]), Integer.parseInt(p[1]), Integer.parseInt(p[0]));
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    /** The yyyy-dd-M form the EMD and tender fee screens write, as yyyy-MM-dd; other text is kept as sent. */
+    static String yearDayMonth(String v) {
+        String[] p = s(v).split("-");
+        try {
+            return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[2]), Integer.parseInt(p[1])).toString();
+        } catch (RuntimeException e) {
+            return s(v);
         }
     }
 

@@ -62,18 +62,23 @@ public class EmdTenderTest extends AppTest {
         return list;
     }
 
-    /** Taps the lead's row, picks the one option its dialog offers and returns that option. */
-    private static String pick(Activity list, String lead) {
+    private static TableRow row(Activity list, String lead) {
         TableLayout table = list.findViewById(R.id.tbl_user);
-        boolean found = false;
         for (int i = 1; i < table.getChildCount(); i++) {
             TableRow row = (TableRow) table.getChildAt(i);
-            if (((TextView) row.getChildAt(0)).getText().toString().equals(lead)) {
-                found = true;
-                row.performClick();
-            }
+            if (((TextView) row.getChildAt(0)).getText().toString().equals(lead)) return row;
         }
-        assertTrue(lead + " listed", found);
+        throw new AssertionError(lead + " not listed");
+    }
+
+    /** The list's fee column: "EMD Amount" or "Tender Fee". */
+    private static String fee(Activity list, String lead) {
+        return ((TextView) row(list, lead).getChildAt(4)).getText().toString();
+    }
+
+    /** Taps the lead's row, picks the one option its dialog offers and returns that option. */
+    private static String pick(Activity list, String lead) {
+        row(list, lead).performClick();
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
         String option = (String) options.getAdapter().getItem(0);
         shadowOf(options).performItemClick(0);
@@ -94,11 +99,14 @@ public class EmdTenderTest extends AppTest {
         saveLeadNeedingEmd();
         Welcome welcome = welcome();
         EMD list = openList(welcome, R.id.rl_emd, EMD.class);
+        assertEquals("2", fee(list, NEW_LEAD));
         assertEquals("New EMD", pick(list, NEW_LEAD));
         NEWEMD form = open(list, NEWEMD.class);
         waitFor(() -> text(form, R.id.tv_leadtitle).equals(NEW_LEAD));
         assertEquals("Delhi Metro Rail", text(form, R.id.tv_clientnamevalue));
-        type(form, R.id.et_emdamount, "2");
+        type(form, R.id.et_emdamount, "2.75");
+        type(form, R.id.et_tenderawardedvalue, "95");
+        ((Spinner) form.findViewById(R.id.sp_unit)).setSelection(2);
         type(form, R.id.et_emdinfavour, "DMRC");
         type(form, R.id.et_payableat, "Delhi");
         type(form, R.id.et_emdissuingbank, "HDFC Connaught Place");
@@ -106,8 +114,8 @@ public class EmdTenderTest extends AppTest {
         ((Spinner) form.findViewById(R.id.sp_mode)).setSelection(3);
         ((Spinner) form.findViewById(R.id.sp_up1)).setSelection(1);
         type(form, R.id.et_remark, "EMD by DD");
-        pickDate(form, R.id.et_emdrequiredon, 2016, 2, 14);
-        assertEquals("14-Mar-2016", text(form, R.id.et_emdrequiredon));
+        pickDate(form, R.id.et_emdrequiredon, 2016, 10, 9);
+        assertEquals("09-Nov-2016", text(form, R.id.et_emdrequiredon));
         form.findViewById(R.id.btn_submit).performClick();
         waitFor(form::isFinishing);
         assertEquals("EMD details saved successfully", lastToast());
@@ -119,7 +127,10 @@ public class EmdTenderTest extends AppTest {
         assertEquals(NEW_LEAD, text(view, R.id.tv_leadtitle));
         assertEquals("DMRC", text(view, R.id.et_emdinfavour));
         assertEquals("Delhi", text(view, R.id.et_payableat));
-        assertEquals("14-Mar-2016", text(view, R.id.et_emdrequiredon));
+        assertEquals("2.75", text(view, R.id.et_emdamount));
+        assertEquals("09-Nov-2016", text(view, R.id.et_emdrequiredon));
+        assertEquals("95", text(view, R.id.et_tenderawardedvalue));
+        assertEquals("Lac", ((Spinner) view.findViewById(R.id.sp_unit)).getSelectedItem());
         assertEquals("G4S", text(view, R.id.et_p1));
         assertEquals("DD", ((Spinner) view.findViewById(R.id.sp_mode)).getSelectedItem());
         assertEquals("Cr", ((Spinner) view.findViewById(R.id.sp_up1)).getSelectedItem());
@@ -130,6 +141,7 @@ public class EmdTenderTest extends AppTest {
     public void newTenderFeeIsSavedAndThenShownByViewTender() {
         Welcome welcome = welcome();
         Tenderfee list = openList(welcome, R.id.rl_tenderfee, Tenderfee.class);
+        assertEquals("25", fee(list, SEED_LEAD));
         assertEquals("New Tender Fees", pick(list, SEED_LEAD));
         NEWTender form = open(list, NEWTender.class);
         waitFor(() -> text(form, R.id.et_tdf).equals("25"));
@@ -138,7 +150,7 @@ public class EmdTenderTest extends AppTest {
         type(form, R.id.et_favourof, "PMC Pune");
         type(form, R.id.et_payableat, "Pune");
         type(form, R.id.et_remark, "Fee by DD");
-        pickDate(form, R.id.et_requiredon, 2016, 2, 14);
+        pickDate(form, R.id.et_requiredon, 2016, 9, 5);
         form.findViewById(R.id.btn_submit).performClick();
         waitFor(form::isFinishing);
         assertEquals("Tender fee details saved successfully", lastToast());
@@ -151,7 +163,7 @@ public class EmdTenderTest extends AppTest {
         assertEquals("25NA", text(view, R.id.et_tdf));
         assertEquals("PMC Pune", text(view, R.id.et_favourof));
         assertEquals("Pune", text(view, R.id.et_payableat));
-        assertEquals("14-Mar-2016", text(view, R.id.et_requiredon));
+        assertEquals("05-Oct-2016", text(view, R.id.et_requiredon));
         assertEquals("Fee by DD", text(view, R.id.et_remark));
     }
 

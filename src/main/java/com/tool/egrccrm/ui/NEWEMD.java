@@ -414,7 +414,7 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 					"0",
 					this.estimatedValueView.getText().toString(),
 					"C",
-					this.contractValueView.getText().toString(),
+					this.emdAmountInput.getText().toString(),
 					emdInFavourInput.getText().toString(),
 					toPaymentModeCode(paymentModeSpinner.getSelectedItem()
 							.toString()),

@@ -225,7 +225,7 @@ public class VIEWEMD extends BaseActivity implements OnClickListener, ResponseLi
 					if (leadResponse.getResponseEMDData() != null && leadResponse.getResponseEMDData().size() > 0) {
 						// This branch reads only the first EMD record. Spinner positions are set
 						// from the codes through unitIndex and paymentModeIndex.
-						int unitindex = unitIndex(leadResponse.getResponseEMDData().get(0).getcEstimatedValueUnit());
+						int unitindex = unitIndex(leadResponse.getResponseEMDData().get(0).getcTenderAwardedUnit());
 						unitSpinner.setSelection(unitindex);
 						int paymentmodeindex = paymentModeIndex(leadResponse.getResponseEMDData().get(0).getEMDModeofpayment());
 						paymentModeSpinner.setSelection(paymentmodeindex);
