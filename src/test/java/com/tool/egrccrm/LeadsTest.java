@@ -42,12 +42,16 @@ public class LeadsTest extends AppTest {
 
     @Test
     public void newLeadsOfTwoCustomersShowInTheListingFilteredByTheirDate() {
-        save(filledNewLead(1, "Pune Parking Guards"));
+        NewLead forMeera = filledNewLead(1, "Pune Parking Guards");
+        select(forMeera.findViewById(R.id.sp_leadowner), 3);
+        save(forMeera);
         save(filledNewLead(2, "Acme Lobby Cleaning"));
-        String rows = rows(listing(0, true).get());
-        assertTrue(rows, rows.contains("Pune Parking Guards|Pune Municipal Corp|R. Kulkarni|20-Mar-2026"));
+        String rows = rows(listing(0, 0, true).get());
+        assertTrue(rows, rows.contains("Pune Parking Guards|Pune Municipal Corp|R. Kulkarni|20-Mar-2026||Warm|Meera Ops"));
         assertTrue(rows, rows.contains("Acme Lobby Cleaning|Acme Industries Pvt Ltd|S. Rao|20-Mar-2026"));
         assertFalse(rows, rows.contains("PMC Security Tender 2016"));
+        rows = rows(listing(3, 0, true).get());
+        assertTrue(rows, rows.contains("Pune Parking Guards") && !rows.contains("Acme Lobby Cleaning"));
     }
 
     @Test
@@ -67,7 +71,7 @@ public class LeadsTest extends AppTest {
 
     @Test
     public void editOpensTheLeadInTheFormAndSavingUpdatesIt() {
-        ViewLeadData list = listing(0, false).get();
+        ViewLeadData list = listing(0, 0, false).get();
         NewLead edit = (NewLead) option(list, "PMC Security Tender 2016", 0);
         EditText title = edit.findViewById(R.id.et_leadtitle);
         waitFor(() -> title.getText().length() > 0 && ((LinearLayout) edit.findViewById(R.id.ll_service)).getChildCount() > 0);
@@ -76,14 +80,14 @@ public class LeadsTest extends AppTest {
         title.setText("PMC Security Tender 2017");
         save(edit);
         assertEquals("Lead updated successfully", lastToast());
-        String rows = rows(listing(0, false).get());
+        String rows = rows(listing(0, 0, false).get());
         assertTrue(rows, rows.contains("PMC Security Tender 2017|Pune Municipal Corp|R. Kulkarni|01-Mar-2016|2.5|Warm|Asha Admin"));
         assertFalse(rows, rows.contains("PMC Security Tender 2016"));
     }
 
     @Test
     public void reassignChangesTheOwnerTheListingShows() {
-        ActivityController<ViewLeadData> list = listing(0, false);
+        ActivityController<ViewLeadData> list = listing(0, 0, false);
         ReassignUser reassign = (ReassignUser) option(list.get(), "PMC Security Tender 2016", 1);
         Spinner to = reassign.findViewById(R.id.sp_assignto);
         waitFor(() -> to.getCount() > 1);
@@ -98,7 +102,7 @@ public class LeadsTest extends AppTest {
 
     @Test
     public void changedStatusMovesTheLeadToThatStatusListing() {
-        ActivityController<ViewLeadData> open = listing(0, false);
+        ActivityController<ViewLeadData> open = listing(0, 0, false);
         ConvertStatus status = (ConvertStatus) option(open.get(), "Acme Office Cleaning", 6);
         select(status.findViewById(R.id.sp_status), 1);
         ((EditText) status.findViewById(R.id.et_remark)).setText("Order received");
@@ -107,7 +111,7 @@ public class LeadsTest extends AppTest {
         assertEquals("Lead status updated successfully", lastToast());
         open.pause().stop().restart().start().resume();
         waitFor(() -> !rows(open.get()).contains("Acme Office Cleaning"));
-        assertTrue(rows(listing(1, false).get()).contains("Acme Office Cleaning"));
+        assertTrue(rows(listing(0, 1, false).get()).contains("Acme Office Cleaning"));
     }
 
     /** A new-lead form from the Welcome tile, filled for the customer at that position. */
@@ -115,17 +119,19 @@ public class LeadsTest extends AppTest {
         NewLead lead = (NewLead) open(welcome, R.id.rl_newlead);
         Spinner customers = lead.findViewById(R.id.sp_customer);
         waitFor(() -> customers.getCount() > 1);
-        select(lead.findViewById(R.id.sp_type), 1);
         select(customers, customer);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && lead.findViewById(R.id.ll_state).getVisibility() == View.VISIBLE);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        select(lead.findViewById(R.id.sp_type), 1);
         select(lead.findViewById(R.id.sp_state), customer);
         ((EditText) lead.findViewById(R.id.et_leadtitle)).setText(title);
         ((EditText) lead.findViewById(R.id.et_leadaddress)).setText("Main gate");
         select(lead.findViewById(R.id.sp_vertical), 1);
         select(lead.findViewById(R.id.sp_category), 1);
-        ((ViewGroup) lead.findViewById(R.id.ll_service)).getChildAt(0).performClick();
+        ViewGroup services = lead.findViewById(R.id.ll_service);
+        waitFor(() -> services.getChildCount() > 0);
+        services.getChildAt(0).performClick();
         pickDate(lead, R.id.dt_submissiondate, 2026, 2, 20);
         assertEquals("20-Mar-2026", ((TextView) lead.findViewById(R.id.dt_submissiondate)).getText().toString());
         return lead;
@@ -136,12 +142,12 @@ public class LeadsTest extends AppTest {
         waitFor(lead::isFinishing);
     }
 
-    /** The listing of all owners' leads opened from the View Leads tile for that status position. */
-    private ActivityController<ViewLeadData> listing(int status, boolean dated) {
+    /** The listing opened from the View Leads tile for that owner position (0 is All) and status position. */
+    private ActivityController<ViewLeadData> listing(int owner, int status, boolean dated) {
         ViewLeadFilter filter = (ViewLeadFilter) open(welcome, R.id.rl_viewlead);
         Spinner owners = filter.findViewById(R.id.sp_leadowner);
         waitFor(() -> owners.getCount() > 1);
-        select(owners, 0);
+        select(owners, owner);
         select(filter.findViewById(R.id.sp_status), status);
         if (dated)
             pickDate(filter, R.id.dateDisplay, 2026, 2, 20);
@@ -183,11 +189,13 @@ public class LeadsTest extends AppTest {
     }
 
     /**
-     * Picks an item as a user would, once the screen has laid out what came before: the selection
-     * reaches the listener on the next layout pass.
+     * Picks an item as a user would, once the screen shows it: the selection reaches the listener
+     * on the next layout pass.
      */
     private static void select(Spinner spinner, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor(() -> spinner.getCount() > position);
+        assertTrue("a user can't pick from a hidden spinner", spinner.isShown());
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

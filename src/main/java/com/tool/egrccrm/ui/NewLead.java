@@ -301,12 +301,12 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 				"",
 				tenderValueField.getText().toString(),
 				""
-						+ MyApplication.getInstance().getPrefs().getInt(
-								"UserID"),
+						+ userIds[leadOwnerSpinner.getSelectedItemPosition()],
 				"",
 				"",
 				""
-						+ userIds[leadOwnerSpinner.getSelectedItemPosition()],
+						+ MyApplication.getInstance().getPrefs().getInt(
+								"UserID"),
 				MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 				MyApplication.getInstance().getPrefs().getString("CompanyID"),
 				serviceBuilder.toString(), emdField.getText().toString(),
