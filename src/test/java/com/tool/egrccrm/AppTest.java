@@ -10,6 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.tool.egrccrm.ui.Login;
 
@@ -66,6 +69,30 @@ public abstract class AppTest {
 
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the table's row whose first cell shows that text, and returns it. */
+    public static TableRow row(Activity screen, int table, String text) {
+        TableLayout t = screen.findViewById(table);
+        TableRow[] found = new TableRow[1];
+        waitFor(() -> {
+            for (int i = 1; i < t.getChildCount(); i++)
+                if (cell((TableRow) t.getChildAt(i), 0).equals(text))
+                    found[0] = (TableRow) t.getChildAt(i);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    public static String cell(TableRow row, int column) {
+        return ((TextView) row.getChildAt(column)).getText().toString();
+    }
+
+    /** Taps the screen's submit button, waits for the screen to close and returns the toast it left. */
+    public static String submit(Activity screen) {
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitFor(screen::isFinishing);
+        return lastToast();
     }
 
     /** Taps a date field and picks that date (month from 0) in the date picker that opens. */

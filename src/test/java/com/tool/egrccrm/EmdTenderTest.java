@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TableLayout;
-import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.tool.egrccrm.ui.EMD;
@@ -62,23 +61,14 @@ public class EmdTenderTest extends AppTest {
         return list;
     }
 
-    private static TableRow row(Activity list, String lead) {
-        TableLayout table = list.findViewById(R.id.tbl_user);
-        for (int i = 1; i < table.getChildCount(); i++) {
-            TableRow row = (TableRow) table.getChildAt(i);
-            if (((TextView) row.getChildAt(0)).getText().toString().equals(lead)) return row;
-        }
-        throw new AssertionError(lead + " not listed");
-    }
-
     /** The list's fee column: "EMD Amount" or "Tender Fee". */
     private static String fee(Activity list, String lead) {
-        return ((TextView) row(list, lead).getChildAt(4)).getText().toString();
+        return cell(row(list, R.id.tbl_user, lead), 4);
     }
 
     /** Taps the lead's row, picks the one option its dialog offers and returns that option. */
     private static String pick(Activity list, String lead) {
-        row(list, lead).performClick();
+        row(list, R.id.tbl_user, lead).performClick();
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
         String option = (String) options.getAdapter().getItem(0);
         shadowOf(options).performItemClick(0);
@@ -116,9 +106,7 @@ public class EmdTenderTest extends AppTest {
         type(form, R.id.et_remark, "EMD by DD");
         pickDate(form, R.id.et_emdrequiredon, 2016, 10, 9);
         assertEquals("09-Nov-2016", text(form, R.id.et_emdrequiredon));
-        form.findViewById(R.id.btn_submit).performClick();
-        waitFor(form::isFinishing);
-        assertEquals("EMD details saved successfully", lastToast());
+        assertEquals("EMD details saved successfully", submit(form));
 
         list = openList(welcome, R.id.rl_emd, EMD.class);
         assertEquals("View EMD", pick(list, NEW_LEAD));
@@ -151,9 +139,7 @@ public class EmdTenderTest extends AppTest {
         type(form, R.id.et_payableat, "Pune");
         type(form, R.id.et_remark, "Fee by DD");
         pickDate(form, R.id.et_requiredon, 2016, 9, 5);
-        form.findViewById(R.id.btn_submit).performClick();
-        waitFor(form::isFinishing);
-        assertEquals("Tender fee details saved successfully", lastToast());
+        assertEquals("Tender fee details saved successfully", submit(form));
 
         list = openList(welcome, R.id.rl_tenderfee, Tenderfee.class);
         assertEquals("View Tender Fees", pick(list, SEED_LEAD));

@@ -135,9 +135,7 @@ public class HomeMenuTest extends AppTest {
         assertEquals("1", ((EditText) screen.findViewById(R.id.et_username)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_newpassword)).setText("fresh9");
         ((EditText) screen.findViewById(R.id.et_confirmpassword)).setText("fresh9");
-        screen.findViewById(R.id.btn_submit).performClick();
-        waitFor(screen::isFinishing);
-        assertEquals("Password changed successfully", lastToast());
+        assertEquals("Password changed successfully", submit(screen));
 
         assertNull(logIn("admin", "admin123"));
         assertEquals("Invalid user name or password", lastToast());

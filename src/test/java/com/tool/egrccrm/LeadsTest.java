@@ -44,8 +44,8 @@ public class LeadsTest extends AppTest {
     public void newLeadsOfTwoCustomersShowInTheListingFilteredByTheirDate() {
         NewLead forMeera = filledNewLead(1, "Pune Parking Guards");
         select(forMeera.findViewById(R.id.sp_leadowner), 3);
-        save(forMeera);
-        save(filledNewLead(2, "Acme Lobby Cleaning"));
+        submit(forMeera);
+        submit(filledNewLead(2, "Acme Lobby Cleaning"));
         String rows = rows(listing(0, 0, true).get());
         assertTrue(rows, rows.contains("Pune Parking Guards|Pune Municipal Corp|R. Kulkarni|20-Mar-2026||Warm|Meera Ops"));
         assertTrue(rows, rows.contains("Acme Lobby Cleaning|Acme Industries Pvt Ltd|S. Rao|20-Mar-2026"));
@@ -78,8 +78,7 @@ public class LeadsTest extends AppTest {
         assertEquals("Pune Municipal Corp", ((Spinner) edit.findViewById(R.id.sp_customer)).getSelectedItem());
         assertEquals("01-Mar-2016", ((TextView) edit.findViewById(R.id.dt_submissiondate)).getText().toString());
         title.setText("PMC Security Tender 2017");
-        save(edit);
-        assertEquals("Lead updated successfully", lastToast());
+        assertEquals("Lead updated successfully", submit(edit));
         String rows = rows(listing(0, 0, false).get());
         assertTrue(rows, rows.contains("PMC Security Tender 2017|Pune Municipal Corp|R. Kulkarni|01-Mar-2016|2.5|Warm|Asha Admin"));
         assertFalse(rows, rows.contains("PMC Security Tender 2016"));
@@ -93,9 +92,7 @@ public class LeadsTest extends AppTest {
         waitFor(() -> to.getCount() > 1);
         assertEquals("Asha Admin", to.getSelectedItem());
         select(to, 3);
-        reassign.findViewById(R.id.btn_submit).performClick();
-        waitFor(reassign::isFinishing);
-        assertEquals("Lead reassigned to Meera Ops", lastToast());
+        assertEquals("Lead reassigned to Meera Ops", submit(reassign));
         list.pause().stop().restart().start().resume();
         waitFor(() -> rows(list.get()).contains("PMC Security Tender 2016|Pune Municipal Corp|R. Kulkarni|01-Mar-2016|2.5|Warm|Meera Ops"));
     }
@@ -106,9 +103,7 @@ public class LeadsTest extends AppTest {
         ConvertStatus status = (ConvertStatus) option(open.get(), "Acme Office Cleaning", 6);
         select(status.findViewById(R.id.sp_status), 1);
         ((EditText) status.findViewById(R.id.et_remark)).setText("Order received");
-        status.findViewById(R.id.btn_submit).performClick();
-        waitFor(status::isFinishing);
-        assertEquals("Lead status updated successfully", lastToast());
+        assertEquals("Lead status updated successfully", submit(status));
         open.pause().stop().restart().start().resume();
         waitFor(() -> !rows(open.get()).contains("Acme Office Cleaning"));
         assertTrue(rows(listing(0, 1, false).get()).contains("Acme Office Cleaning"));
@@ -137,11 +132,6 @@ public class LeadsTest extends AppTest {
         return lead;
     }
 
-    private static void save(NewLead lead) {
-        lead.findViewById(R.id.btn_submit).performClick();
-        waitFor(lead::isFinishing);
-    }
-
     /** The listing opened from the View Leads tile for that owner position (0 is All) and status position. */
     private ActivityController<ViewLeadData> listing(int owner, int status, boolean dated) {
         ViewLeadFilter filter = (ViewLeadFilter) open(welcome, R.id.rl_viewlead);
@@ -159,12 +149,7 @@ public class LeadsTest extends AppTest {
 
     /** Taps the listing row with that title and the option at that position; returns the screen it opens. */
     private static Activity option(ViewLeadData list, String title, int position) {
-        TableLayout table = list.findViewById(R.id.tbl_viewlead);
-        for (int i = 1; i < table.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) table.getChildAt(i);
-            if (((TextView) row.getChildAt(0)).getText().toString().equals(title))
-                row.performClick();
-        }
+        row(list, R.id.tbl_viewlead, title).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf((ListView) dialog.findViewById(R.id.lv)).performItemClick(position);
         return open(started(list));

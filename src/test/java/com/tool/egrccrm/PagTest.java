@@ -118,8 +118,7 @@ public class PagTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_taskdescription)).setText("Collect PAG approvals");
         pickDate(add, R.id.dt_completiondate, 2016, 2, 22);
         pickDate(add, R.id.dt_startdate, 2016, 2, 20);
-        add.findViewById(R.id.btn_submit).performClick();
-        waitFor(add::isFinishing);
+        submit(add);
 
         ViewTask tasks = open(ViewTask.class, option(list, 0, 0));
         TableLayout table = tasks.findViewById(R.id.tbl_leadtask);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -47,18 +46,14 @@ public class StagesTasksTest extends AppTest {
         waitFor(() -> stages.getCount() > 1);
         stages.setSelection(3);
         pickDate(add, R.id.dt_completiondate, 2016, 3, 20);
-        add.findViewById(R.id.btn_submit).performClick();
-        waitFor(add::isFinishing);
-        assertEquals("Stage added successfully", lastToast());
+        assertEquals("Stage added successfully", submit(add));
 
         ViewStagesOfLead view = open(ViewStagesOfLead.class, leadOption(ACME, VIEW_STAGES));
         TableRow row = row(view, R.id.tbl_leadstage, "Bid Submission");
         assertEquals("20-Apr-2016", cell(row, 3));
         ConvertStatus complete = open(ConvertStatus.class, option(view, row, 3));
         ((EditText) complete.findViewById(R.id.et_remark)).setText("Bid sent");
-        complete.findViewById(R.id.btn_submit).performClick();
-        waitFor(complete::isFinishing);
-        assertEquals("Stage marked as completed", lastToast());
+        assertEquals("Stage marked as completed", submit(complete));
 
         assertEquals("Bid Submission", cell(row(listing(), R.id.tbl_viewlead, ACME), 7));
         view = open(ViewStagesOfLead.class, leadOption(ACME, VIEW_STAGES));
@@ -77,18 +72,14 @@ public class StagesTasksTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_taskdescription)).setText("Site survey");
         pickDate(add, R.id.dt_completiondate, 2016, 3, 12);
         pickDate(add, R.id.dt_startdate, 2016, 3, 10);
-        add.findViewById(R.id.btn_submit).performClick();
-        waitFor(add::isFinishing);
-        assertEquals("Task saved successfully", lastToast());
+        assertEquals("Task saved successfully", submit(add));
 
         ViewTask tasks = open(ViewTask.class, leadOption(ACME, VIEW_TASKS));
         TableRow row = row(tasks, R.id.tbl_leadtask, "Site survey");
         AddTaskOfLead edit = open(AddTaskOfLead.class, option(tasks, row, 0));
         assertEquals("12-Apr-2016", ((TextView) edit.findViewById(R.id.dt_completiondate)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_taskdescription)).setText("Site survey with client");
-        edit.findViewById(R.id.btn_submit).performClick();
-        waitFor(edit::isFinishing);
-        assertEquals("Task updated successfully", lastToast());
+        assertEquals("Task updated successfully", submit(edit));
 
         tasks = open(ViewTask.class, leadOption(ACME, VIEW_TASKS));
         row = row(tasks, R.id.tbl_leadtask, "Site survey with client");
@@ -97,9 +88,7 @@ public class StagesTasksTest extends AppTest {
         TaskCompletion done = open(TaskCompletion.class, option(tasks, row, 1));
         ((EditText) done.findViewById(R.id.et_remark)).setText("Surveyed");
         ((Spinner) done.findViewById(R.id.sp_meetingstatus)).setSelection(1);
-        done.findViewById(R.id.btn_submit).performClick();
-        waitFor(done::isFinishing);
-        assertEquals("Task status changed successfully", lastToast());
+        assertEquals("Task status changed successfully", submit(done));
 
         tasks = open(ViewTask.class, leadOption(ACME, VIEW_TASKS));
         assertNull(option(tasks, row(tasks, R.id.tbl_leadtask, "Site survey with client"), 1));
@@ -146,20 +135,4 @@ public class StagesTasksTest extends AppTest {
     }
 
     /** The row whose first cell shows text, once the answer has filled the table. */
-    private static TableRow row(Activity screen, int table, String text) {
-        TableLayout t = screen.findViewById(table);
-        TableRow[] found = new TableRow[1];
-        waitFor(() -> {
-            for (int i = 1; i < t.getChildCount(); i++)
-                if (cell((TableRow) t.getChildAt(i), 0).equals(text))
-                    found[0] = (TableRow) t.getChildAt(i);
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static String cell(TableRow row, int column) {
-        return ((TextView) row.getChildAt(column)).getText().toString();
-    }
-
 }
