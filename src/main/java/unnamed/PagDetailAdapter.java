@@ -61,6 +61,7 @@ public class PagDetailAdapter extends BaseAdapter {
         ((TextView)view.findViewById(R.id.tv_lead)).setText(currentPag.getsLeadTitle());
         ((TextView)view.findViewById(R.id.tv_customer)).setText(currentPag.getsControlArea());
         TextView pagDate = (TextView)view.findViewById(R.id.tv_revisedate);
+        pagDate.setText("");
         try
         {
             SimpleDateFormat sdf;
@@ -68,7 +69,7 @@ public class PagDetailAdapter extends BaseAdapter {
             try
             {
                 // The created date is parsed only to check it. A ParseException here skips setting
-                // the revised date, which leaves a recycled row showing its old text.
+                // the revised date, which leaves it empty (cleared above for a recycled row).
                 sdf.parse(currentPag.getdPAGCreatedDate2());
                 // The revised date is parsed and formatted with the same dd-MM-yyyy pattern, so
                 // only text already in that form is shown.

@@ -193,8 +193,9 @@ public class PagListAdapter extends BaseAdapter implements ResponseListener{
         ImageView showattachment = (ImageView)view.findViewById(R.id.tv_showattachment);
         showattachment.setTag(Integer.valueOf(i));
         String downloadPath = currentPag.getsDocumentLeadOwnerPAGLatestFile();
-        // A null or blank file path hides the attachment icon. A recycled row is never set back to
-        // VISIBLE, so a row that has a file can stay hidden.
+        // A null or blank file path hides the attachment icon; it is shown again first, since the
+        // row view may be recycled from one that had no file.
+        showattachment.setVisibility(View.VISIBLE);
         if(downloadPath == null)
         {
             showattachment.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ class PagStatusClickListener implements android.view.View.OnClickListener {
 					
 					// For every row, a status of 0 shows "not approved" and any other value shows
 					// "approved".
-					hod.setText(adapter.currentPag.getiHRStatus() == 0 ? adapter.context
+					hod.setText(adapter.currentPag.getiHODStatus() == 0 ? adapter.context
 							.getString(R.string.notapproved) : adapter.context
 							.getString(R.string.approved));
 					hr.setText(adapter.currentPag.getiHRStatus() == 0 ? adapter.context

@@ -16,6 +16,11 @@ public class StagesDatePickerDialog extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
     final AddStagesOfLead lead;
     
+    // Android recreates the picker through this constructor after a rotation or a restart.
+    public StagesDatePickerDialog() {
+        this(null);
+    }
+
     public StagesDatePickerDialog(AddStagesOfLead lead) {
         this.lead = lead;
     }
@@ -34,6 +39,7 @@ public class StagesDatePickerDialog extends DialogFragment
     
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        lead.onDateSet(year, month + 1, day);
+        // The screen that shows the picker now, which after a recreation is not the one given.
+        ((AddStagesOfLead) getActivity()).onDateSet(year, month + 1, day);
     }
 }

@@ -15,6 +15,11 @@ import java.util.Calendar;
 public class TaskCompletionDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     final TaskCompletion completion;
 
+    // Android recreates the picker through this constructor after a rotation or a restart.
+    public TaskCompletionDatePickerFragment() {
+        this(null);
+    }
+
     public TaskCompletionDatePickerFragment(TaskCompletion taskCompletion) {
         super();
         completion=taskCompletion;
@@ -37,6 +42,7 @@ public class TaskCompletionDatePickerFragment extends DialogFragment implements 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // Picker months are zero-based
-        completion.onDateSelected(year, month + 1, day);
+        // The screen that shows the picker now, which after a recreation is not the one given.
+        ((TaskCompletion) getActivity()).onDateSelected(year, month + 1, day);
     }
 }

@@ -16,6 +16,11 @@ public class TaskDatePickerDialog extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
     final AddTaskOfLead task;
     
+    // Android recreates the picker through this constructor after a rotation or a restart.
+    public TaskDatePickerDialog() {
+        this(null);
+    }
+
     public TaskDatePickerDialog(AddTaskOfLead task) {
         this.task = task;
     }
@@ -34,6 +39,7 @@ public class TaskDatePickerDialog extends DialogFragment
     
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        task.onDateSet(year, month + 1, day);
+        // The screen that shows the picker now, which after a recreation is not the one given.
+        ((AddTaskOfLead) getActivity()).onDateSet(year, month + 1, day);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 class PagMethods {
     static final String PAG = "#iPagId #iLeadID #iCustomerID #iAssignUserID sLeadTitle sControlArea sApprovalUser"
-            + " sDocumentLeadOwnerPAGLatestFile dCreatedDate dRevisedDate dPAGCreatedDate2 dPAGRevisedDate2 #iHRStatus"
+            + " sDocumentLeadOwnerPAGLatestFile dCreatedDate dRevisedDate dPAGCreatedDate2 dPAGRevisedDate2 #iHODStatus #iHRStatus"
             + " #iPurchaseStatus #iPayrollStatus #iCommercialStatus #iAccountsTaxStatus #iCompanySecretaryStatus"
             + " #iFinanceStatus #iPAGAcceptanceid";
 

@@ -87,7 +87,10 @@ class StageTaskMethods {
                         case "C" -> "C".equals(t.get("TaskEntity")) && Store.same(t.get("iControlAreaID"), p.get("ControlAreaID"));
                         default -> ofLead;
                     };
-                    if (hit) rows.add(Store.pick(taskView(s, t), TASK));
+                    if (!hit) continue;
+                    Map<String, Object> r = Store.pick(taskView(s, t), TASK);
+                    if (Store.s(t.get("dCompletionDate")).isEmpty()) r.put("dCompletionDate", null); // open task, no date yet
+                    rows.add(r);
                 }
                 Map<String, Object> a = Store.ok(m);
                 a.put("responseData", rows);

@@ -85,7 +85,7 @@ public class PagTest extends AppTest {
         View status = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         int[] ids = {R.id.tv_hod, R.id.tv_hr, R.id.tv_purchase, R.id.tv_payroll, R.id.tv_commercial,
                 R.id.tv_accounttax, R.id.tv_cseceratary, R.id.tv_finance, R.id.tv_vc};
-        String[] want = {"Approved", "Approved", "Approved", "Not Approved", "Approved",
+        String[] want = {"Not Approved", "Approved", "Approved", "Not Approved", "Approved",
                 "Not Approved", "Not Approved", "Approved", "Not Approved"};
         for (int i = 0; i < ids.length; i++)
             assertEquals(want[i], text(status, ids[i]));
@@ -108,6 +108,8 @@ public class PagTest extends AppTest {
         assertEquals(View.GONE, none.getVisibility());
         none.performClick();
         assertEquals("No attachment available", lastToast());
+        View reused = list.getAdapter().getView(0, list.getChildAt(1), list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.tv_showattachment).getVisibility());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.tool.egrccrm.pojo.PojoViewStagesOfLead.StagesofLead;
 import com.tool.egrccrm.ui.AddStagesOfLead;
 import com.tool.egrccrm.ui.AddTaskOfLead;
 import com.tool.egrccrm.ui.ConvertStatus;
@@ -109,6 +110,24 @@ public class StagesTasksTest extends AppTest {
         done.findViewById(R.id.btn_submit).performClick();
         assertEquals("Remark is required", lastToast());
         assertFalse(done.isFinishing());
+    }
+
+    @Test
+    public void openTaskWithoutCompletionDateIsListed() {
+        ViewTask tasks = open(ViewTask.class, leadOption(PMC, VIEW_TASKS));
+        assertEquals("", cell(row(tasks, R.id.tbl_leadtask, "Collect tender result"), 4));
+    }
+
+    @Test
+    public void taskOfAStageWithoutCompletionDateIsEdited() {
+        ViewStagesOfLead stages = open(ViewStagesOfLead.class, leadOption(PMC, VIEW_STAGES));
+        ViewTask tasks = open(ViewTask.class, option(stages, row(stages, R.id.tbl_leadstage, "Pre-bid Meeting"), 2));
+        Intent intent = option(tasks, row(tasks, R.id.tbl_leadtask, "Pre-bid meeting at PMC office"), 0);
+        StagesofLead stage = (StagesofLead) intent.getSerializableExtra("SELECTED_STAGETOEDIT");
+        stage.setdCompletionDate("");
+        AddTaskOfLead edit = open(AddTaskOfLead.class, intent.putExtra("SELECTED_STAGETOEDIT", stage));
+        assertEquals("Pre-bid meeting at PMC office", ((TextView) edit.findViewById(R.id.et_taskdescription)).getText().toString());
+        assertEquals("Task updated successfully", submit(edit));
     }
 
     /** The lead listing as ViewLeadFilter opens it for open leads of any owner, once its rows show. */

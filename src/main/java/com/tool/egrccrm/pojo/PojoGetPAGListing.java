@@ -34,6 +34,7 @@ public class PojoGetPAGListing implements Serializable {
         private String dPAGRevisedDate2;
         private String sApprovalUser;
         private String sDocumentLeadOwnerPAGLatestFile;
+        private int iHODStatus;
         private int iHRStatus;
         private int iPurchaseStatus;
         private int iPayrollStatus;
@@ -89,6 +90,10 @@ public class PojoGetPAGListing implements Serializable {
 
         public String getsDocumentLeadOwnerPAGLatestFile() {
             return sDocumentLeadOwnerPAGLatestFile;
+        }
+
+        public int getiHODStatus() {
+            return iHODStatus;
         }
 
         public int getiHRStatus() {

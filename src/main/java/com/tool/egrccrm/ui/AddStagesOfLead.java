@@ -224,11 +224,11 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 								selection = i+1;	
 							}
 							
-							// This compares references with ==, so it holds only when both sides
-							// are the very same String object.
-							if (selectedStage != null && ""+selectedStage.getdCompletionDate() == lStages.getResponseData().get(i)
-											.getCompletionDate ()) {
-								completionDateView.setText(selectedStage.getdCompletedDate());
+							// Sets the completion date when the stage list holds the same date
+							// for a stage.
+							if (selectedStage != null && (""+selectedStage.getdCompletionDate()).equals(lStages.getResponseData().get(i)
+											.getCompletionDate ())) {
+								completionDateView.setText(selectedStage.getdCompletionDate());
 							}
 							
 							

@@ -169,9 +169,10 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                     stageDateLayout.setVisibility(View.VISIBLE);
                     stageValueInput.setText(stageItem.getsStage());
                     // The stage date is expected in a fixed-width "dd?MMM?yyyy" shape, e.g. "05
-                    // Jan 2024..." shows as "05-Jan-2024"; a shorter string throws, and the outer
-                    // catch then skips the remaining extras.
-                    stageDateInput.setText(stageItem.getdCompletionDate().substring(0,2)+"-"+stageItem.getdCompletionDate().substring(3,6)+"-"+stageItem.getdCompletionDate().substring(7,11));
+                    // Jan 2024..." shows as "05-Jan-2024"; a missing or shorter string is shown
+                    // as it is, so the remaining extras are still read.
+                    String stageDate = stageItem.getdCompletionDate();
+                    stageDateInput.setText(stageDate == null || stageDate.length() < 11 ? stageDate : stageDate.substring(0,2)+"-"+stageDate.substring(3,6)+"-"+stageDate.substring(7,11));
                     if(isEdit){
                         setTitle("Edit task for stage "+stageItem.getsStage());
                     }else{
@@ -189,8 +190,11 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                     // Rebuilds the ISO form from the same fixed-width text: "05 Jan 2024" gives
                     // "2024-" + monthToNumber("Jan") + "-05T00:00:00".
                     startIsoDate=taskItem.getStartDate().substring(7,11)+"-"+DateUtils.monthToNumber(taskItem.getStartDate().substring(3,6))+"-"+taskItem.getStartDate().substring(0,2)+"T00:00:00";
-                    completionDateView.setText(taskItem.getdCompletionDate().substring(0,2)+"-"+taskItem.getdCompletionDate().substring(3,6)+"-"+taskItem.getdCompletionDate().substring(7,11));
-                    completionIsoDate=taskItem.getdCompletionDate().substring(7,11)+"-"+DateUtils.monthToNumber(taskItem.getdCompletionDate().substring(3,6))+"-"+taskItem.getdCompletionDate().substring(0,2)+"T00:00:00";
+                    // An open task may have no completion date yet; it is then left to be picked.
+                    if (taskItem.getdCompletionDate() != null) {
+                        completionDateView.setText(taskItem.getdCompletionDate().substring(0,2)+"-"+taskItem.getdCompletionDate().substring(3,6)+"-"+taskItem.getdCompletionDate().substring(7,11));
+                        completionIsoDate=taskItem.getdCompletionDate().substring(7,11)+"-"+DateUtils.monthToNumber(taskItem.getdCompletionDate().substring(3,6))+"-"+taskItem.getdCompletionDate().substring(0,2)+"T00:00:00";
+                    }
                     // The stored hour and minute are mapped back to spinner positions; values not
                     // listed in the mappers fall back to position 0.
                     hourSpinner.setSelection(hourToIndex(taskItem.getiHH()));

@@ -93,7 +93,7 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 
 							tv = new TextView(this);
 							tv.setBackgroundResource(R.drawable.cell_shape);
-							// This column and the next both show the parent user role id.
+							// This column shows iParentUserRoleID and the next iParentUserRoleID1.
 							tv.setText(responseUserList.getResponseData()
 									.get(i).getiParentUserRoleID());
 							tv.setTextColor(Color.BLACK);
@@ -102,7 +102,7 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 							tv = new TextView(this);
 							tv.setBackgroundResource(R.drawable.cell_shape);
 							tv.setText(responseUserList.getResponseData()
-									.get(i).getiParentUserRoleID());
+									.get(i).getiParentUserRoleID1());
 							tv.setTextColor(Color.BLACK);
 							tableRow2.addView(tv);
 

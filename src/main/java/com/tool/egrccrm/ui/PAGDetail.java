@@ -113,6 +113,8 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 
 			} catch (Exception e) {
 				AppLog.error(TAG, e.getMessage());
+				Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG)
+						.show();
 			}
 		}
 	}

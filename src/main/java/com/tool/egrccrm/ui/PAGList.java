@@ -115,6 +115,8 @@ public class PAGList extends BaseActivity implements View.OnClickListener,
 
 			} catch (Exception e) {
 				AppLog.error(TAG, e.getMessage());
+				Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG)
+						.show();
 			}
 		}
 	}

@@ -227,13 +227,11 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 							TextView t4 = new TextView(this);
 							t4.setBackgroundResource(R.drawable.cell_shape);
 							// Keeps only the date part of a timestamp. For example,
-							// "2016-03-01T00:00:00" becomes "2016-03-01". A null completion date
-							// throws here, and the outer catch then skips every row after it.
+							// "2016-03-01T00:00:00" becomes "2016-03-01". A task without a completion
+							// date yet (null) leaves the cell empty.
 							String strDate = viewResponse.getResponseData()
 									.get(iCounter).getdCompletionDate();
-							t4.setText(viewResponse.getResponseData()
-									.get(iCounter).getdCompletionDate()
-									.contains("T") ? viewResponse
+							t4.setText(strDate != null && strDate.contains("T") ? viewResponse
 									.getResponseData().get(iCounter)
 									.getdCompletionDate().split("T")[0] : strDate);
 							tbrow.addView(t4);
