@@ -16,6 +16,11 @@ public class EditLeadDatePicker extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
     final EditLead editLead;
     
+    // Android recreates the picker through this constructor after a rotation or a restart.
+    public EditLeadDatePicker() {
+        this(null);
+    }
+
     public EditLeadDatePicker(EditLead editLead) {
         this.editLead = editLead;
     }
@@ -34,6 +39,7 @@ public class EditLeadDatePicker extends DialogFragment
     
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        editLead.applyDate(year, month + 1, day);
+        // The screen that shows the picker now, which after a recreation is not the one given.
+        ((EditLead) getActivity()).applyDate(year, month + 1, day);
     }
 }

@@ -15,6 +15,11 @@ import java.util.Calendar;
 public class LeadDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     final NewLead lead;
 
+    // Android recreates the picker through this constructor after a rotation or a restart.
+    public LeadDatePickerFragment() {
+        this(null);
+    }
+
     public LeadDatePickerFragment(NewLead newLead) {
         super();
         lead=newLead;
@@ -38,6 +43,7 @@ public class LeadDatePickerFragment extends DialogFragment implements DatePicker
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // DatePicker months run 0 to 11, so 1 is added; picking March gives month 2 and passes 3.
-        lead.applyPickedDate(year,month+1,day);
+        // The screen that shows the picker now, which after a recreation is not the one given.
+        ((NewLead) getActivity()).applyPickedDate(year,month+1,day);
     }
 }

@@ -15,6 +15,11 @@ import java.util.Calendar;
 public class LeadFilterDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener  {
     final ViewLeadFilter filter;
 
+    // Android recreates the picker through this constructor after a rotation or a restart.
+    public LeadFilterDatePickerFragment() {
+        this(null);
+    }
+
     public LeadFilterDatePickerFragment(ViewLeadFilter viewLeadFilter) {
         super();
         filter = viewLeadFilter;
@@ -39,6 +44,7 @@ public class LeadFilterDatePickerFragment extends DialogFragment implements Date
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // Converts the 0-based picker month to 1-based, so December index 11 becomes 12.
-        filter.updateDate(year, month + 1, day);
+        // The screen that shows the picker now, which after a recreation is not the one given.
+        ((ViewLeadFilter) getActivity()).updateDate(year, month + 1, day);
     }
 }

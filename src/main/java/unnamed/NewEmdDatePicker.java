@@ -16,6 +16,11 @@ public class NewEmdDatePicker extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
     final NEWEMD newEmd;
     
+    // Android recreates the picker through this constructor after a rotation or a restart.
+    public NewEmdDatePicker() {
+        this(null);
+    }
+    
     public NewEmdDatePicker(NEWEMD newEmd) {
         this.newEmd = newEmd;
     }
@@ -34,6 +39,7 @@ public class NewEmdDatePicker extends DialogFragment
     
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        newEmd.populateDate(year, month + 1, day);
+        // The screen that shows the picker now, which after a recreation is not the one given.
+        ((NEWEMD) getActivity()).populateDate(year, month + 1, day);
     }
 }

@@ -39,7 +39,9 @@ public class NewLeadServiceSelectedListener implements AdapterView.OnItemSelecte
                 for (int j = 0; j < leadData.getResponseDataServices().size(); j++) {
                     PojoNewLeadData.DataServices dataServices = NewLead.getServices(this.newLead)
                             .get(j);
-                    if (NewLead.getLabelList(this.newLead).contains(dataServices.getiProductSubCategoryID() +
+                    // Only the services of the category just picked are added; earlier picks
+                    // already have their check boxes.
+                    if (NewLead.getCategoryIds(this.newLead)[selectedPosition].equals(dataServices.getiProductSubCategoryID() +
                             "")) {
                         serviceValues[countService + 1] = dataServices.getsProduct();
                         countService++;

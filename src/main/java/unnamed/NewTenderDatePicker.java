@@ -16,6 +16,11 @@ public class NewTenderDatePicker extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
     final NEWTender newTender;
     
+    // Android recreates the picker through this constructor after a rotation or a restart.
+    public NewTenderDatePicker() {
+        this(null);
+    }
+    
     public NewTenderDatePicker(NEWTender newTender) {
         this.newTender = newTender;
     }
@@ -34,6 +39,7 @@ public class NewTenderDatePicker extends DialogFragment
     
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        newTender.setDate(year, month + 1, day);
+        // The screen that shows the picker now, which after a recreation is not the one given.
+        ((NEWTender) getActivity()).setDate(year, month + 1, day);
     }
 }

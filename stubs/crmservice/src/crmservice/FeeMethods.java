@@ -80,7 +80,7 @@ class FeeMethods {
                 } else {
                     f.put("dReviseDate", Store.today());
                 }
-                String required = Store.yearDayMonth(emd ? p.get("EMDRequiredOnDate") : p.get("RequiredOnDate"));
+                String required = emd ? p.get("EMDRequiredOnDate") : p.get("RequiredOnDate");
                 f.put("EMDAmount", Store.s(p.get("EMDAmount")));
                 f.put("EMDRequiredOnDate", Store.day(required));
                 f.put("dRequiredOnDate", Store.day(required));
@@ -98,9 +98,8 @@ class FeeMethods {
                         f.put("iParticipant" + i + "Amount", Store.s(p.get("Participant" + i + "Amount")));
                         f.put("cParticipant" + i + "Unit", Store.s(p.get("Participant" + i + "Unit")));
                     }
-                    String collection = Store.yearDayMonth(p.get("EMDCollectionDate"));
-                    f.put("dEMDCollectionDate", Store.day(collection));
-                    f.put("emdcollectiondate", Store.iso(collection));
+                    f.put("dEMDCollectionDate", Store.day(p.get("EMDCollectionDate")));
+                    f.put("emdcollectiondate", Store.iso(p.get("EMDCollectionDate")));
                 } else {
                     for (String k : new String[]{"TFissuebank", "TFfavourat", "TFPayableat"}) f.put(k, Store.s(p.get(k)));
                     f.put("TenderFeeModeOfPayment", l.get("TFPaymentMode"));

@@ -81,7 +81,8 @@ class LeadMethods {
             case "CheckLeadTitle": {
                 String t = Store.s(p.get("LeadTitle"));
                 for (Map<String, String> l : s.list("leads"))
-                    if (!t.isEmpty() && l.get("sLeadTitle").trim().equalsIgnoreCase(t)) return Store.msg(m, true, "Lead Title Exist.");
+                    if (!t.isEmpty() && l.get("sLeadTitle").trim().equalsIgnoreCase(t) && Store.same(l.get("iCustomerID"), p.get("CustomerID")))
+                        return Store.msg(m, true, "Lead Title Exist.");
                 return Store.msg(m, true, "Lead Title Available.");
             }
             case "ReAssignUser": {

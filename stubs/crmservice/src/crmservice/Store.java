@@ -199,16 +199,6 @@ public class Store {
         }
     }
 
-    /** The yyyy-dd-M form the EMD and tender fee screens write, as yyyy-MM-dd; other text is kept as sent. */
-    static String yearDayMonth(String v) {
-        String[] p = s(v).split("-");
-        try {
-            return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[2]), Integer.parseInt(p[1])).toString();
-        } catch (RuntimeException e) {
-            return s(v);
-        }
-    }
-
     /** dd-MMM-yyyy for any accepted date; "" stays "", unreadable text is kept as sent. */
     static String day(String v) {
         LocalDate d = parse(v);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -21,6 +22,7 @@ import com.tool.egrccrm.ui.Welcome;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ServerRequestTask;
@@ -75,6 +77,14 @@ public class EmdTenderTest extends AppTest {
         return option;
     }
 
+    /** Opens the form that the list started, taps the date field and recreates the form, as a rotation would. */
+    private static <T extends Activity> T rotatedWithDatePicker(Activity list, Class<T> type, int dateField) {
+        ActivityController<T> form = Robolectric.buildActivity(type, shadowOf(list).getNextStartedActivity()).setup();
+        form.get().findViewById(dateField).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return form.recreate().get();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -116,6 +126,7 @@ public class EmdTenderTest extends AppTest {
         assertEquals("DMRC", text(view, R.id.et_emdinfavour));
         assertEquals("Delhi", text(view, R.id.et_payableat));
         assertEquals("2.75", text(view, R.id.et_emdamount));
+        assertEquals("", text(view, R.id.et_referenceno));
         assertEquals("09-Nov-2016", text(view, R.id.et_emdrequiredon));
         assertEquals("95", text(view, R.id.et_tenderawardedvalue));
         assertEquals("Lac", ((Spinner) view.findViewById(R.id.sp_unit)).getSelectedItem());
@@ -137,6 +148,7 @@ public class EmdTenderTest extends AppTest {
         type(form, R.id.et_issuingbank, "SBI Shivajinagar");
         type(form, R.id.et_favourof, "PMC Pune");
         type(form, R.id.et_payableat, "Pune");
+        type(form, R.id.et_emdamount, "30");
         type(form, R.id.et_remark, "Fee by DD");
         pickDate(form, R.id.et_requiredon, 2016, 9, 5);
         assertEquals("Tender fee details saved successfully", submit(form));
@@ -146,7 +158,7 @@ public class EmdTenderTest extends AppTest {
         ViewTender view = open(list, ViewTender.class);
         waitFor(() -> text(view, R.id.et_issuingbank).equals("SBI Shivajinagar"));
         assertEquals(SEED_LEAD, text(view, R.id.tv_leadtitle));
-        assertEquals("25NA", text(view, R.id.et_tdf));
+        assertEquals("30", text(view, R.id.et_tdf));
         assertEquals("PMC Pune", text(view, R.id.et_favourof));
         assertEquals("Pune", text(view, R.id.et_payableat));
         assertEquals("05-Oct-2016", text(view, R.id.et_requiredon));
@@ -159,7 +171,7 @@ public class EmdTenderTest extends AppTest {
         Welcome welcome = welcome();
         EMD emdList = openList(welcome, R.id.rl_emd, EMD.class);
         pick(emdList, NEW_LEAD);
-        NEWEMD emd = open(emdList, NEWEMD.class);
+        NEWEMD emd = rotatedWithDatePicker(emdList, NEWEMD.class, R.id.et_emdrequiredon);
         waitFor(() -> text(emd, R.id.tv_leadtitle).equals(NEW_LEAD));
         type(emd, R.id.et_emdissuingbank, "HDFC");
         emd.findViewById(R.id.btn_submit).performClick();
@@ -167,7 +179,7 @@ public class EmdTenderTest extends AppTest {
 
         Tenderfee tenderList = openList(welcome, R.id.rl_tenderfee, Tenderfee.class);
         pick(tenderList, SEED_LEAD);
-        NEWTender tender = open(tenderList, NEWTender.class);
+        NEWTender tender = rotatedWithDatePicker(tenderList, NEWTender.class, R.id.et_requiredon);
         waitFor(() -> text(tender, R.id.et_tdf).equals("25"));
         type(tender, R.id.et_favourof, "PMC Pune");
         pickDate(tender, R.id.et_requiredon, 2016, 2, 14);

@@ -43,6 +43,8 @@ public class LeadsTest extends AppTest {
     @Test
     public void newLeadsOfTwoCustomersShowInTheListingFilteredByTheirDate() {
         NewLead forMeera = filledNewLead(1, "Pune Parking Guards");
+        select(forMeera.findViewById(R.id.sp_category), 2);
+        assertEquals(3, ((ViewGroup) forMeera.findViewById(R.id.ll_service)).getChildCount());
         select(forMeera.findViewById(R.id.sp_leadowner), 3);
         submit(forMeera);
         submit(filledNewLead(2, "Acme Lobby Cleaning"));
@@ -70,12 +72,22 @@ public class LeadsTest extends AppTest {
     }
 
     @Test
+    public void filterTappedWithoutTheOwnerListOpensTheListingForAllOwners() {
+        service.stop();
+        ViewLeadFilter filter = (ViewLeadFilter) open(welcome, R.id.rl_viewlead);
+        waitFor(() -> "Error in connection".equals(lastToast()));
+        filter.findViewById(R.id.btn_filter).performClick();
+        assertEquals("0", started(filter).getStringExtra("SELECTED_LEADOWNER"));
+    }
+
+    @Test
     public void editOpensTheLeadInTheFormAndSavingUpdatesIt() {
         ViewLeadData list = listing(0, 0, false).get();
         NewLead edit = (NewLead) option(list, "PMC Security Tender 2016", 0);
         EditText title = edit.findViewById(R.id.et_leadtitle);
         waitFor(() -> title.getText().length() > 0 && ((LinearLayout) edit.findViewById(R.id.ll_service)).getChildCount() > 0);
         assertEquals("Pune Municipal Corp", ((Spinner) edit.findViewById(R.id.sp_customer)).getSelectedItem());
+        assertEquals("Maharashtra", ((Spinner) edit.findViewById(R.id.sp_state)).getSelectedItem());
         assertEquals("01-Mar-2016", ((TextView) edit.findViewById(R.id.dt_submissiondate)).getText().toString());
         title.setText("PMC Security Tender 2017");
         assertEquals("Lead updated successfully", submit(edit));

@@ -446,7 +446,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 				// Unlike the 1003 branch, this parse has no try/catch around it.
 				if (pojoSaveNewLead != null && pojoSaveNewLead.getResponseMessage().compareTo("SUCCESS") == 0) {
 
-					if (this.editingLead != null) {
+					if (this.editingLead == null) {
 						Toast.makeText(EditLead.this, pojoSaveNewLead.getResponseData(),
 								Toast.LENGTH_SHORT).show();
 					} else {
@@ -502,8 +502,8 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 						sourceIds[sp_source.getSelectedItemPosition()],
 						"", // referred by txt field
 						et_tendervalue.getText().toString(),
-						"" + MyApplication.getInstance().getPrefs().getInt("UserID"), "", "",
-						"" + userIds[sp_leadowner.getSelectedItemPosition()],
+						"" + userIds[sp_leadowner.getSelectedItemPosition()], "", "",
+						"" + MyApplication.getInstance().getPrefs().getInt("UserID"),
 						MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 						MyApplication.getInstance().getPrefs().getString("CompanyID"), "",
 						et_emd.getText().toString(),
@@ -544,6 +544,12 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 	 * @return always true
 	 */
 	private boolean isFormValid() {
+		// The id arrays stay null until request 1003 returns their lists, and onClick indexes them.
+		if (customerIds == null || contactPersonIds == null || sourceIds == null || userIds == null
+				|| stateIds == null) {
+			Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG).show();
+			return false;
+		}
 		return true;
 	}
 

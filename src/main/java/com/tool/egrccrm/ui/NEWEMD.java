@@ -277,13 +277,13 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 			case 1:
 				emdRequiredOnView.setText(dayS + "-"
 						+ DateUtils.monthName(month) + "-" + year);
-				emdRequiredOnDate = year + "-" + dayS + "-" + month;
+				emdRequiredOnDate = year + "-" + monthS + "-" + dayS;
 				break;
 
 			case 2:
 				emdCollectionView.setText(dayS + "-"
 						+ DateUtils.monthName(month) + "-" + year);
-				emdCollectionDate = year + "-" + dayS + "-" + month;
+				emdCollectionDate = year + "-" + monthS + "-" + dayS;
 				break;
 
 			default:

@@ -192,9 +192,8 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 			case 1:
 				requiredOnView.setText(dateofDay + "-"
 						+ DateUtils.monthName(month) + "-" + year);
-				// The stored value uses the unpadded month and puts the day before the month. For
-				// year 2020, day 5, month 3 it is "2020-05-3".
-				requiredOnDate = year + "-" + dateofDay + "-" + month;
+				// The stored value is year-month-day: for year 2020, day 5, month 3 it is "2020-03-05".
+				requiredOnDate = year + "-" + dateofMonth + "-" + dateofDay;
 				break;
 			}
 		} catch (Exception e) {
@@ -332,7 +331,7 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 						"RiskAreaID" };
 				String[] param_values = {
 						leadId,
-						tenderFee.getText().toString(),
+						emdAmount.getText().toString(),
 						issuingBank.getText().toString(),
 						favourOf.getText().toString(),
 						payableAt.getText().toString(),

@@ -240,7 +240,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 				"RiskAreaID", "CompanyID" };
 		String[] values = new String[] {
 				leadTitleField.getText().toString().trim(),
-				"" + MyApplication.getInstance().getPrefs().getInt("UserID"),
+				customerIds[customerSpinner.getSelectedItemPosition()],
 				MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 				MyApplication.getInstance().getPrefs().getString("CompanyID") };
 		try {
@@ -1133,17 +1133,13 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 									if (existingLead != null) {
 
 										// This repeats the state selection because setAdapter just
-										// replaced the placeholder adapter. The state id is used
-										// directly as a spinner position, so it only lands on the
-										// right row when ids match list order (offset by the
-										// "Select" row).
-										if (Integer
-												.parseInt(existingLead
-														.getiLeadStateID()) <= stateSpinner
-												.getAdapter().getCount())
+										// replaced the placeholder adapter. The row is the one whose
+										// id in stateIds is the lead's state id.
+										if (java.util.Arrays.asList(stateIds).contains(existingLead
+												.getiLeadStateID()))
 											stateSpinner
-													.setSelection(Integer
-															.parseInt(existingLead
+													.setSelection(java.util.Arrays.asList(stateIds)
+															.indexOf(existingLead
 																	.getiLeadStateID()));
 									}
 								} catch (Exception e) {

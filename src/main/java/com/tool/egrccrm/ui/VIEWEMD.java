@@ -231,8 +231,8 @@ public class VIEWEMD extends BaseActivity implements OnClickListener, ResponseLi
 						paymentModeSpinner.setSelection(paymentmodeindex);
 						emdAmount.setText(leadResponse.getResponseEMDData().get(0).getEMDAmount());
 						emdInFavour.setText(leadResponse.getResponseEMDData().get(0).getEMDfavourof());
-						// referenceNo is filled from the same EMD amount getter as emdAmount.
-						referenceNo.setText(leadResponse.getResponseEMDData().get(0).getEMDAmount());
+						// The reference number is the EMD's cheque or draft number.
+						referenceNo.setText(leadResponse.getResponseEMDData().get(0).getChqNumber());
 						emdPayableAt.setText(leadResponse.getResponseEMDData().get(0).getEMDPaybleat());
 						emdRequiredOn.setText(leadResponse.getResponseEMDData().get(0).getEMDRequiredOnDate());
 						emdIssuingBank.setText(leadResponse.getResponseEMDData().get(0).getEMDIssuebank());

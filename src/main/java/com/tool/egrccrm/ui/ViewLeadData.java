@@ -222,6 +222,8 @@ public class ViewLeadData extends BaseActivity implements
 				
 				}catch(Exception ex){
 					AppLog.error(tag,ex.getMessage());
+					Toast.makeText(this,"Error in connection",
+					        Toast.LENGTH_LONG).show();
 				}
 			
 		}

@@ -78,7 +78,8 @@ public class ViewLeadFilter extends BaseActivity implements
         statusSpinner.setAdapter(adapterstatus);
        
         ownerSpinner=(Spinner)findViewById(R.id.sp_leadowner);
-        // Placeholder shown until the owner list arrives; ownerIds stays null until then.
+        // Placeholder shown until the owner list arrives; ownerIds stays null until then, and
+        // filtering sends owner "0".
         String[] ownerStr={"All"};
         ArrayAdapter<String> adapterowner = new ArrayAdapter<String>(
         		this,android.R.layout.simple_list_item_1, android.R.id.text1, ownerStr);   
@@ -147,8 +148,8 @@ public class ViewLeadFilter extends BaseActivity implements
 			// Spinner position 0 becomes status "1"; ViewLeadData subtracts 1 to index the same
 			// status array.
 			leadlistingPage.putExtra("SELECTED_LEADSTATUS",""+(1+statusSpinner.getSelectedItemPosition()));
-			// Filtering before the owner list loads leaves ownerIds null.
-			leadlistingPage.putExtra("SELECTED_LEADOWNER",ownerIds[ownerSpinner.getSelectedItemPosition()]);
+			// Before the owner list loads, ownerIds is null and the "All" placeholder sends "0".
+			leadlistingPage.putExtra("SELECTED_LEADOWNER",ownerIds!=null?ownerIds[ownerSpinner.getSelectedItemPosition()]:"0");
 			startActivity(leadlistingPage);		
 		}
 		

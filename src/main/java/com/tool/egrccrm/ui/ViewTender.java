@@ -216,10 +216,8 @@ public class ViewTender extends BaseActivity implements View.OnClickListener,
 					}
 					if (leadResponse.getResponseEMDData()!= null && leadResponse.getResponseEMDData().size() > 0) {
 
-						// The text "NA" is added after the EMD amount itself, so an amount of 500
-						// shows as "500NA".
 						emdAmount.setText(leadResponse.getResponseEMDData()
-								.get(0).getEMDAmount() + "NA");
+								.get(0).getEMDAmount());
 						informOffDate.setText("NA");
 						remark.setText(leadResponse.getResponseEMDData().get(0)
 								.getsRemark());
