@@ -50,10 +50,10 @@ public class DrawerListAdapter extends BaseAdapter
         TextView title = (TextView)view.findViewById(R.id.title);
         TextView counter = (TextView)view.findViewById(R.id.counter);
         title.setText(items.get(i).getTitle());
-        // A row recycled from a hidden-counter item stays GONE, because the visible branch never
-        // resets the visibility.
+        // A recycled row may come from a hidden-counter item, so the visible branch shows it again.
         if(items.get(i).isCounterVisible())
         {
+            counter.setVisibility(View.VISIBLE);
             counter.setText(items.get(i).getCounter());
         } else
         {

@@ -108,7 +108,7 @@ public class SoapObject extends AttributeContainer implements PropertyContainer 
             if (propertyData instanceof PropertyInfo && currentProperty instanceof PropertyInfo) {
                 PropertyInfo pi = (PropertyInfo) propertyData;
                 PropertyInfo cml = (PropertyInfo) currentProperty;
-                return pi.getName ().equals (cml.getName ()) && pi.getValue ().equals (cml.getValue ());
+                return pi.getName ().equals (cml.getName ()) && (pi.getValue () == null ? cml.getValue () == null : pi.getValue ().equals (cml.getValue ()));
             } else if (propertyData instanceof SoapObject && currentProperty instanceof SoapObject) {
                 return ((SoapObject) propertyData).equals ((SoapObject) currentProperty);
             } else
@@ -188,8 +188,8 @@ public class SoapObject extends AttributeContainer implements PropertyContainer 
         }
         for (int i = 0; i < getAttributeCount (); i++) {
             AttributeInfo pi = new AttributeInfo ();
-            getPropertyInfo (i, pi);
-            o.addProperty (pi);
+            getAttributeInfo (i, pi);
+            o.addAttribute (pi);
         }
         return o;
     }
@@ -206,7 +206,8 @@ public class SoapObject extends AttributeContainer implements PropertyContainer 
             // Name and namespace must match and the property counts must agree. Properties are
             // then compared position by position, so the same properties in a different order are
             // not equal. Attributes are compared last.
-            if (this.name.equals (otherSoapObj.name) == true && this.namespace.equals (otherSoapObj.namespace) == true) {
+            // A null namespace matches only another null.
+            if (this.name.equals (otherSoapObj.name) == true && (this.namespace == null ? otherSoapObj.namespace == null : this.namespace.equals (otherSoapObj.namespace))) {
                 int numProperties = this.properties.size ();
                 if (numProperties != otherSoapObj.properties.size ()) {
                     return false;

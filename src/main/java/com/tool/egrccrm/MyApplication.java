@@ -6,11 +6,13 @@ import android.content.Context;
 import unnamed.PreferenceStore;
 
 /**
- * The application: keeps the single instance and the app's preference store.
+ * The application: keeps the single instance, the app's preference store and, out of that store,
+ * the password of this run's login.
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
     private PreferenceStore prefs;
+    private String password = "";
 
     @Override
     public void onCreate() {
@@ -30,5 +32,13 @@ public class MyApplication extends Application {
         if (prefs == null)
             prefs = new PreferenceStore();
         return prefs;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 }

@@ -49,6 +49,7 @@ public class StartAndLoginTest extends AppTest {
         assertEquals("2", prefs.getString("UserRoleID"));
         assertEquals("1", prefs.getString("CompanyID"));
         assertEquals("true", prefs.getString("ISLOGIN"));
+        assertEquals("", prefs.getString("Password"));
         Robolectric.buildActivity(Welcome.class, welcome).setup();
         assertEquals("true", prefs.getString("Lead Management"));
         assertEquals("false", prefs.getString("User"));

@@ -111,7 +111,7 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
                 Toast.makeText(Changepassword.this, getString(R.string.enternewpassowrd), Toast.LENGTH_LONG).show();
             } else if (confirmPasswordInput.getText().toString().trim().compareTo("") == 0) {
                 Toast.makeText(Changepassword.this, getString(R.string.enterconfirmpassword), Toast.LENGTH_LONG).show();
-            }else if (confirmPasswordInput.getText().toString().trim().compareTo(newPasswordInput.getText().toString())!=0) {
+            }else if (confirmPasswordInput.getText().toString().compareTo(newPasswordInput.getText().toString())!=0) {
                 Toast.makeText(Changepassword.this, getString(R.string.notmatch), Toast.LENGTH_LONG).show();
             }else{
 

@@ -117,8 +117,7 @@ public class Login extends Activity implements View.OnClickListener,
 							.putString("userName", usernameInput.getText().toString());
 					MyApplication
 							.getInstance()
-							.getPrefs()
-							.putString("Password", passwordInput.getText().toString());
+							.setPassword(passwordInput.getText().toString());
 					MyApplication
 							.getInstance()
 							.getPrefs()

@@ -206,7 +206,7 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
         AppLog.debug(tag, " Login method invoked");
         String params[] = {"userName", "Password", "DeviceID"};
         String paramsValue[] = {MyApplication.getInstance().getPrefs().getString("userName"),
-                MyApplication.getInstance().getPrefs().getString("Password"), MyApplication.getInstance().getPrefs().getString("DeviceID")};
+                MyApplication.getInstance().getPassword(), MyApplication.getInstance().getPrefs().getString("DeviceID")};
         try {
             ServerRequestTask serverRequestTask = new ServerRequestTask(Welcome.this, 1002, params, paramsValue);
             serverRequestTask.execute(new String[]{"LoginInfo"});
