@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
@@ -11,20 +10,7 @@ import com.tool.egrccrm.ui.NewLead;
 
 import java.util.Calendar;
 
-@SuppressLint("ValidFragment")
 public class LeadDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
-    final NewLead lead;
-
-    // Android recreates the picker through this constructor after a rotation or a restart.
-    public LeadDatePickerFragment() {
-        this(null);
-    }
-
-    public LeadDatePickerFragment(NewLead newLead) {
-        super();
-        lead=newLead;
-    }
-
     /**
      * The picker opens on today's date taken from the device's default calendar.
      */
@@ -43,7 +29,7 @@ public class LeadDatePickerFragment extends DialogFragment implements DatePicker
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // DatePicker months run 0 to 11, so 1 is added; picking March gives month 2 and passes 3.
-        // The screen that shows the picker now, which after a recreation is not the one given.
+        // The screen that shows the picker, which Android may have recreated since it opened.
         ((NewLead) getActivity()).applyPickedDate(year,month+1,day);
     }
 }

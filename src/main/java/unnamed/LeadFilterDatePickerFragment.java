@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
@@ -11,21 +10,7 @@ import com.tool.egrccrm.ui.ViewLeadFilter;
 
 import java.util.Calendar;
 
-@SuppressLint("ValidFragment")
 public class LeadFilterDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener  {
-    final ViewLeadFilter filter;
-
-    // Android recreates the picker through this constructor after a rotation or a restart.
-    public LeadFilterDatePickerFragment() {
-        this(null);
-    }
-
-    public LeadFilterDatePickerFragment(ViewLeadFilter viewLeadFilter) {
-        super();
-        filter = viewLeadFilter;
-
-    }
-
     /**
      * The filter picker starts on today's date.
      */
@@ -44,7 +29,7 @@ public class LeadFilterDatePickerFragment extends DialogFragment implements Date
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // Converts the 0-based picker month to 1-based, so December index 11 becomes 12.
-        // The screen that shows the picker now, which after a recreation is not the one given.
+        // The screen that shows the picker, which Android may have recreated since it opened.
         ((ViewLeadFilter) getActivity()).updateDate(year, month + 1, day);
     }
 }

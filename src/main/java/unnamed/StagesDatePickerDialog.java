@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
@@ -11,20 +10,8 @@ import com.tool.egrccrm.ui.AddStagesOfLead;
 
 import java.util.Calendar;
 
-@SuppressLint("ValidFragment")
 public class StagesDatePickerDialog extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
-    final AddStagesOfLead lead;
-    
-    // Android recreates the picker through this constructor after a rotation or a restart.
-    public StagesDatePickerDialog() {
-        this(null);
-    }
-
-    public StagesDatePickerDialog(AddStagesOfLead lead) {
-        this.lead = lead;
-    }
-    
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the current date as the default date in the picker
@@ -39,7 +26,7 @@ public class StagesDatePickerDialog extends DialogFragment
     
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        // The screen that shows the picker now, which after a recreation is not the one given.
+        // The screen that shows the picker, which Android may have recreated since it opened.
         ((AddStagesOfLead) getActivity()).onDateSet(year, month + 1, day);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
@@ -11,20 +10,7 @@ import com.tool.egrccrm.ui.TaskCompletion;
 
 import java.util.Calendar;
 
-@SuppressLint("ValidFragment")
 public class TaskCompletionDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
-    final TaskCompletion completion;
-
-    // Android recreates the picker through this constructor after a rotation or a restart.
-    public TaskCompletionDatePickerFragment() {
-        this(null);
-    }
-
-    public TaskCompletionDatePickerFragment(TaskCompletion taskCompletion) {
-        super();
-        completion=taskCompletion;
-    }
-
     /**
      * Opens the picker on the current device date.
      */
@@ -42,7 +28,7 @@ public class TaskCompletionDatePickerFragment extends DialogFragment implements 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // Picker months are zero-based
-        // The screen that shows the picker now, which after a recreation is not the one given.
+        // The screen that shows the picker, which Android may have recreated since it opened.
         ((TaskCompletion) getActivity()).onDateSelected(year, month + 1, day);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
@@ -11,20 +10,8 @@ import com.tool.egrccrm.ui.AddTaskOfLead;
 
 import java.util.Calendar;
 
-@SuppressLint("ValidFragment")
 public class TaskDatePickerDialog extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
-    final AddTaskOfLead task;
-    
-    // Android recreates the picker through this constructor after a rotation or a restart.
-    public TaskDatePickerDialog() {
-        this(null);
-    }
-
-    public TaskDatePickerDialog(AddTaskOfLead task) {
-        this.task = task;
-    }
-    
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the current date as the default date in the picker
@@ -39,7 +26,7 @@ public class TaskDatePickerDialog extends DialogFragment
     
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        // The screen that shows the picker now, which after a recreation is not the one given.
+        // The screen that shows the picker, which Android may have recreated since it opened.
         ((AddTaskOfLead) getActivity()).onDateSet(year, month + 1, day);
     }
 }

@@ -365,7 +365,7 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 	}
 	
 	public void setcompletiondate(View view) {
-		StagesDatePickerDialog newFragment = new StagesDatePickerDialog(this);
+		StagesDatePickerDialog newFragment = new StagesDatePickerDialog();
 		newFragment.show(getSupportFragmentManager(), "DatePicker");
 		// Set after show() but on the same thread, so it is in place before the dialog can report
 		// a date.

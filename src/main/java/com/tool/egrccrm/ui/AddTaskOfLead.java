@@ -308,14 +308,14 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
      * Click handler named in the layout; it records which field the next onDateSet fills.
      */
     public void setcompletiondate(View v) {
-        new TaskDatePickerDialog(this).show(getSupportFragmentManager(), "DatePicker");
+        new TaskDatePickerDialog().show(getSupportFragmentManager(), "DatePicker");
         // The target is set after show, which is fine because the dialog result arrives later on
         // the UI thread.
         datePickerTarget = 1;
     }
 
     public void setstartdate(View v) {
-        new TaskDatePickerDialog(this).show(getSupportFragmentManager(), "DatePicker");
+        new TaskDatePickerDialog().show(getSupportFragmentManager(), "DatePicker");
         datePickerTarget = 2;
     }
 

@@ -621,12 +621,12 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 	 * applyDate sees this value.
 	 */
 	public void setsubdate(View view) {
-		new EditLeadDatePicker(this).show(getSupportFragmentManager(), "DatePicker");
+		new EditLeadDatePicker().show(getSupportFragmentManager(), "DatePicker");
 		this.dateTarget = 1;
 	}
 
 	public void setbiddate(View view) {
-		new EditLeadDatePicker(this).show(getSupportFragmentManager(), "DatePicker");
+		new EditLeadDatePicker().show(getSupportFragmentManager(), "DatePicker");
 		this.dateTarget = 2;
 	}
 

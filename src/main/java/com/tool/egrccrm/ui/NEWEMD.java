@@ -469,7 +469,7 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 	 * @param view
 	 */
 	public void setsubdate(View view) {
-		new NewEmdDatePicker(this).show(getSupportFragmentManager(), "DatePicker");
+		new NewEmdDatePicker().show(getSupportFragmentManager(), "DatePicker");
 		dateTarget = 1;
 	}
 
@@ -479,7 +479,7 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 	 * @param view
 	 */
 	public void setsubdate1(View view) {
-		new NewEmdDatePicker(this).show(getSupportFragmentManager(), "DatePicker");
+		new NewEmdDatePicker().show(getSupportFragmentManager(), "DatePicker");
 		dateTarget = 2;
 	}
 }

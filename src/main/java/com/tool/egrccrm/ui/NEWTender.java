@@ -165,7 +165,7 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 	public void setsubdate(View v) {
 
 		// To set Id for selection of field
-		new NewTenderDatePicker(this).show(getSupportFragmentManager(), "DatePicker");
+		new NewTenderDatePicker().show(getSupportFragmentManager(), "DatePicker");
 		// The picker is shown before the field id is set. This works only if the picker's callback
 		// comes after this method returns.
 		pendingDateField = 1;

@@ -774,7 +774,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	 * Show date dialog to user
 	 */
 	public void setsubdate(View v) {
-		new LeadDatePickerFragment(this).show(getSupportFragmentManager(),
+		new LeadDatePickerFragment().show(getSupportFragmentManager(),
 				"DatePicker");
 		// Setting the target after show() still works because the date callback arrives after the
 		// user picks a date.
@@ -785,7 +785,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	 * Show date dialog to user
 	 */
 	public void setbiddate(View v) {
-		new LeadDatePickerFragment(this).show(getSupportFragmentManager(),
+		new LeadDatePickerFragment().show(getSupportFragmentManager(),
 				"DatePicker");
 		pickerTarget = 2;
 	}
@@ -1135,12 +1135,10 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 										// This repeats the state selection because setAdapter just
 										// replaced the placeholder adapter. The row is the one whose
 										// id in stateIds is the lead's state id.
-										if (java.util.Arrays.asList(stateIds).contains(existingLead
-												.getiLeadStateID()))
-											stateSpinner
-													.setSelection(java.util.Arrays.asList(stateIds)
-															.indexOf(existingLead
-																	.getiLeadStateID()));
+										int statePosition = java.util.Arrays.asList(stateIds)
+												.indexOf(existingLead.getiLeadStateID());
+										if (statePosition >= 0)
+											stateSpinner.setSelection(statePosition);
 									}
 								} catch (Exception e) {
 									AppLog.error(

@@ -89,12 +89,12 @@ public class TaskCompletion extends BaseActivity implements
 	}	
 	
 	public void setcompletiondate(View v) {
-		new TaskCompletionDatePickerFragment(this).show(getSupportFragmentManager(), "DatePicker");
+		new TaskCompletionDatePickerFragment().show(getSupportFragmentManager(), "DatePicker");
 		pickerMode=1;
 	}
 	
 	public void setstartdate(View v) {
-		new TaskCompletionDatePickerFragment(this).show(getSupportFragmentManager(), "DatePicker");
+		new TaskCompletionDatePickerFragment().show(getSupportFragmentManager(), "DatePicker");
 		pickerMode=2;
 	}	
 

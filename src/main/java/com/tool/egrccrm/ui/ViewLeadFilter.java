@@ -158,7 +158,7 @@ public class ViewLeadFilter extends BaseActivity implements
 	//on submission date click
  	  public void setdate(View view) 
    	  {
-            LeadFilterDatePickerFragment newFragment = new LeadFilterDatePickerFragment(this);
+            LeadFilterDatePickerFragment newFragment = new LeadFilterDatePickerFragment();
             newFragment.show(getSupportFragmentManager(), "DatePicker");
             // dateTarget is set after the picker is shown; updateDate reads it only when a date is
             // chosen later.
