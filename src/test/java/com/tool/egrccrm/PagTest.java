@@ -1,6 +1,8 @@
 package com.tool.egrccrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +26,9 @@ import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class PagTest extends AppTest {
 
@@ -68,6 +72,18 @@ public class PagTest extends AppTest {
         assertEquals("Asha Admin", text(row, R.id.tv_aprover));
         assertEquals("9002", text(list.getChildAt(1), R.id.tv_pagno));
         assertEquals("Acme Office Cleaning", text(list.getChildAt(1), R.id.tv_lead));
+    }
+
+    @Test
+    public void listClosedBeforeItsAnswerLeavesNoWaitDialogShowing() {
+        Welcome welcome = Robolectric.buildActivity(Welcome.class, logIn("admin", "admin123")).setup().get();
+        welcome.findViewById(R.id.rl_pag).performClick();
+        ShadowPausedAsyncTask.overrideExecutor(request -> { }); // the listing's answer is still on its way
+        ActivityController<PAGList> pags = Robolectric.buildActivity(PAGList.class, started(welcome)).setup();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        pags.destroy();
+        assertFalse(wait.isShowing());
     }
 
     @Test

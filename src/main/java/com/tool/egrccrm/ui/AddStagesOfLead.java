@@ -158,6 +158,14 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog2 != null) {
+			progressDialog2.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String result, int reqType) {
 		if (progressDialog2 != null)
 			progressDialog2.dismiss();

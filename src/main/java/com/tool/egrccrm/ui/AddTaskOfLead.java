@@ -405,6 +405,14 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog3 != null) {
+            progressDialog3.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResponse(String response, int reqcode) {
 
         if (progressDialog3 != null) {

@@ -54,6 +54,14 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog4 != null) {
+            progressDialog4.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResponse(String response, int reqcode) {
 
 

@@ -40,6 +40,14 @@ public class ConvertStatus extends BaseActivity implements ResponseListener,
 	private StagesofLead stageToEdit;
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog5 != null) {
+			progressDialog5.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String s, int i) {
 
 		if (progressDialog5 != null)

@@ -96,6 +96,14 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog6 != null) {
+			progressDialog6.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String s, int i) {
 
 		if (progressDialog6 != null)

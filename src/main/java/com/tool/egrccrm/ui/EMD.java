@@ -48,6 +48,14 @@ public class EMD extends BaseActivity implements ResponseListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog7 != null) {
+			progressDialog7.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String s, int i) {
 		if (progressDialog7 != null)
 			progressDialog7.dismiss();

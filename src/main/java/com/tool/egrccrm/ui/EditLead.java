@@ -196,6 +196,14 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog8 != null) {
+			progressDialog8.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String result, int requestCount) {
 
 		// Hide progress bar if invoked to show

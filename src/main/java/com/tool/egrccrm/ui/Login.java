@@ -81,6 +81,14 @@ public class Login extends Activity implements View.OnClickListener,
 		return isOk;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Callback method for get login response from server
 	 * 

@@ -294,6 +294,14 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Callback method for server Response All changes has to be reflected here
 	 * 

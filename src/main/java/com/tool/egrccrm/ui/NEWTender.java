@@ -202,6 +202,14 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog10 != null) {
+			progressDialog10.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String response, int task_id) {
 		// The dialog is dismissed on every callback, before the result is checked.
 		if (progressDialog10 != null) {

@@ -41,6 +41,14 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog11 != null) {
+			progressDialog11.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String response, int task_id) {
 		// The dialog is dismissed on every callback, before the result is checked.
 		if (progressDialog11 != null) {

@@ -801,6 +801,14 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog12 != null) {
+			progressDialog12.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String response, int facode) {
 
 		// Every request shares one progress dialog, so any response hides it, even while another

@@ -84,6 +84,14 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog13 != null) {
+			progressDialog13.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String response, int task_id) {
 		// The dialog is dismissed on every callback, before the result is checked.
 		if (progressDialog13 != null) {

@@ -86,6 +86,14 @@ public class PAGList extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog14 != null) {
+			progressDialog14.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String response, int task_id) {
 		// The dialog is dismissed on every callback, before the result is checked.
 		if (progressDialog14 != null) {

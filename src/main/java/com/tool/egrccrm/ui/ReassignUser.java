@@ -57,6 +57,14 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 	}
 	
 	@Override
+	protected void onDestroy() {
+		if (progressDialog15 != null) {
+			progressDialog15.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String response, int responseCode) {
 		if (progressDialog15 != null)
 			progressDialog15.dismiss();

@@ -99,6 +99,14 @@ public class TaskCompletion extends BaseActivity implements
 	}	
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog16 != null) {
+			progressDialog16.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String response, int responseCode) {
 		if (progressDialog16 != null)
 			progressDialog16.dismiss();

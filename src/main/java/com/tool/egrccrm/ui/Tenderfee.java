@@ -49,6 +49,14 @@ public class Tenderfee extends BaseActivity implements ResponseListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog17 != null) {
+			progressDialog17.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String response, int responseCode) {
 		if (progressDialog17 != null)
 			progressDialog17.dismiss();

@@ -53,6 +53,14 @@ public class UserList extends BaseActivity implements ResponseListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String strResult, int responseCode) {
 		// The dialog is dismissed first so every outcome below, including a parse failure, leaves
 		// the screen usable.

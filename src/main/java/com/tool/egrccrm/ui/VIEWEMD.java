@@ -159,6 +159,14 @@ public class VIEWEMD extends BaseActivity implements OnClickListener, ResponseLi
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String strResult, int responseCode) {
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();

@@ -84,6 +84,14 @@ public class ViewCustomer extends BaseActivity implements
 	
 	
 	@Override
+	protected void onDestroy() {
+		if (progressDialog18 != null) {
+			progressDialog18.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String json, int reqCode) {
 		
 		if(progressDialog18!=null)

@@ -112,6 +112,14 @@ public class ViewLeadData extends BaseActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog19 != null) {
+			progressDialog19.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String json, int reqCode) {
 		
 		if(progressDialog19!=null)

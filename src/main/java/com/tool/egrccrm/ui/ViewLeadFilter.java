@@ -188,6 +188,14 @@ public class ViewLeadFilter extends BaseActivity implements
     }
     
 	@Override
+	protected void onDestroy() {
+		if (progressDialog20 != null) {
+			progressDialog20.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String json, int reqCode) {
 		if(progressDialog20!=null)
 			progressDialog20.dismiss();

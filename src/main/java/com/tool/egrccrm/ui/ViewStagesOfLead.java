@@ -95,6 +95,14 @@ public class ViewStagesOfLead extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String strResponse, int requestCode) {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
@@ -171,6 +179,8 @@ public class ViewStagesOfLead extends BaseActivity implements View.OnClickListen
 				}
 			} catch (Exception exp) {
 				AppLog.error(logTag, exp.getMessage());
+				Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG)
+						.show();
 			}
 		}
 	}

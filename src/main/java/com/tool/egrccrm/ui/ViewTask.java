@@ -156,6 +156,14 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResponse(String strResponse, int requestCode) {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
@@ -248,6 +256,8 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 				}
 			} catch (Exception exp) {
 				AppLog.error(logTag, exp.getMessage());
+				Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG)
+						.show();
 			}
 		}
 	}

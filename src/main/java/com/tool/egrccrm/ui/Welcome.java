@@ -238,6 +238,14 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog24 != null) {
+            progressDialog24.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResponse(String serverResponse, int operationStatus) {
         // The dialog is closed first for every outcome, including a null response, which otherwise
         // does nothing.
