@@ -45,7 +45,7 @@ public class CustomersUsersDashboardTest extends AppTest {
     }
 
     private static String cell(TableLayout table, int row, int column) {
-        return ((TextView) ((TableRow) table.getChildAt(row)).getChildAt(column)).getText().toString();
+        return cell((TableRow) table.getChildAt(row), column);
     }
 
     @Test

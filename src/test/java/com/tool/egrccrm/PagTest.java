@@ -9,10 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.tool.egrccrm.ui.AddTaskOfLead;
@@ -142,6 +142,6 @@ public class PagTest extends AppTest {
         TableLayout table = tasks.findViewById(R.id.tbl_leadtask);
         waitFor(() -> table.getChildCount() > 1);
         assertEquals(2, table.getChildCount());
-        assertEquals("Collect PAG approvals", ((TextView) ((ViewGroup) table.getChildAt(1)).getChildAt(0)).getText().toString());
+        assertEquals("Collect PAG approvals", cell((TableRow) table.getChildAt(1), 0));
     }
 }
