@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import com.tool.egrccrm.ui.BaseActivity;
 
-public class BaseActivityDrawerToggle extends DrawerController {
+public class BaseActivityDrawerToggle extends ActionBarDrawerToggle {
     final BaseActivity activity;
     
     public BaseActivityDrawerToggle(BaseActivity activity, Activity hostActivity, DrawerLayout layout,

@@ -4,29 +4,29 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * One-shot listener. It detaches itself before the first draw, then passes holder, position and
- * payload back to the owner.
+ * One-shot listener. It detaches itself before the first draw, then passes state, container id
+ * and transition back to the record.
  */
 class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
-    final int position;
+    final int containerId;
     final View view;
-    final StateHolder holder;
-    final FragmentSource owner;
-    final Object payload;
+    final BackStackRecord.TransitionState state;
+    final BackStackRecord record;
+    final Object transition;
 
-    PreDrawListener(FragmentSource fragmentsource, View view, StateHolder holder, int position, Object obj) {
-        owner = fragmentsource;
+    PreDrawListener(BackStackRecord record, View view, BackStackRecord.TransitionState state, int containerId, Object transition) {
+        this.record = record;
         this.view = view;
-        this.holder = holder;
-        this.position = position;
-        this.payload = obj;
+        this.state = state;
+        this.containerId = containerId;
+        this.transition = transition;
     }
 
     @Override
     public boolean onPreDraw() {
         view.getViewTreeObserver().removeOnPreDrawListener(this);
-        FragmentSource.excludeHiddenFragments(owner, holder, position, payload);
+        BackStackRecord.excludeHiddenFragments(record, state, containerId, transition);
         // Returning true lets the pending draw go ahead.
         return true;
     }

@@ -40,8 +40,8 @@ public class ServerRequestTask extends AsyncTask<String, Void, String> {
                 property.setType(PropertyInfo.STRING_CLASS);
                 request.addProperty(property);
             }
-            SerializationEnvelope envelope = new SerializationEnvelope(request);
-            new HttpTransport(context.getString(R.string.service_url)).call(NAMESPACE + method[0], envelope);
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(request);
+            new HttpTransportSE(context.getString(R.string.service_url)).call(NAMESPACE + method[0], envelope);
             return envelope.getResponse().toString();
         } catch (Exception e) {
             AppLog.error(tag, method[0] + " failed: " + e);

@@ -7,7 +7,7 @@ import java.util.Vector;
  * A named, namespaced node. Its PropertyInfo entries and nested SoapObject entries share one
  * ordered Vector, so every index counts across both kinds.
  */
-public class SoapObject extends AttributeContainer implements PropertyContainer {
+public class SoapObject extends AttributeContainer implements KvmSerializable {
     /**
      * Namespace of the Soap Object
      */
@@ -139,7 +139,7 @@ public class SoapObject extends AttributeContainer implements PropertyContainer 
      * @param propertyValue Property Value Object
      */
 
-    public SoapObject addPropertyValue (String propertyName, Object propertyValue) {
+    public SoapObject addProperty (String propertyName, Object propertyValue) {
         PropertyInfo propertyData = new PropertyInfo ();
         propertyData.name = propertyName;
         // The type comes from the value's runtime class; "abc" gives the String class. A null

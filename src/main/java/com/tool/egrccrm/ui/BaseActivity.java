@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Menu;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 
 import unnamed.BaseActivityDrawerToggle;
 import unnamed.BaseActivityMenuListener;
-import unnamed.DrawerController;
 import unnamed.DrawerItem;
 import unnamed.DrawerListAdapter;
 
@@ -39,7 +39,7 @@ public class BaseActivity extends FragmentActivity {
     public ListView sliderMenuList;
     private ArrayList<DrawerItem> navItemList;
     private DrawerListAdapter drawerAdapter;
-    private DrawerController drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     public static CharSequence getCurrentTitle(BaseActivity ba) {
         return ba.currentTitle;
@@ -91,7 +91,7 @@ public class BaseActivity extends FragmentActivity {
                 R.string.app_name,
                 R.string.app_name);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.setDrawerIndicator(R.mipmap.ic_drawer);
+        drawerToggle.setHomeAsUpIndicator(R.mipmap.ic_drawer);
 
     }
 

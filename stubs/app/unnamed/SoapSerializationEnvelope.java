@@ -12,12 +12,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class SerializationEnvelope {
+public class SoapSerializationEnvelope {
     static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
     final SoapObject bodyOut;
     private SoapPrimitive response;
 
-    public SerializationEnvelope(SoapObject bodyOut) {
+    public SoapSerializationEnvelope(SoapObject bodyOut) {
         this.bodyOut = bodyOut;
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import java.io.Serializable;
 
-public class SeriesSettings implements Serializable {
+public class SimpleSeriesRenderer implements Serializable {
 	private boolean showLegendItem = true;
 	private int color = Color.BLUE;
 

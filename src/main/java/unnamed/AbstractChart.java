@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import java.io.Serializable;
 import java.text.NumberFormat;
 
-public abstract class ChartRenderer implements Serializable {
+public abstract class AbstractChart implements Serializable {
 	public abstract int getItemWidth(int series);
 
 	public abstract void drawSeries(Canvas canvas, int left, int top,
@@ -22,7 +22,7 @@ public abstract class ChartRenderer implements Serializable {
 	 * With calculate set it only measures. Returns the legend height: 32 plus one text size per
 	 * wrapped row plus one more. For example, with size 12 and one wrap, 32 + 12 + 12 = 56.
 	 */
-	protected int drawLabels(Canvas canvas, RendererSettings seriesRenderer,
+	protected int drawLabels(Canvas canvas, DefaultRenderer seriesRenderer,
 			String[] titles, int left, int right, int topScreen,
 			int bottomScreen, int shift, int timeCount, Paint paint,
 			boolean calculate) {
@@ -34,15 +34,15 @@ public abstract class ChartRenderer implements Serializable {
 			paint.setTextAlign(Align.LEFT);
 			paint.setTextSize(seriesRenderer.getLegendTextSize());
 			// Only as many items as there are both titles and series settings.
-			int seriand = Math.min(titles.length, seriesRenderer.getSeriesSettingsCount());
+			int seriand = Math.min(titles.length, seriesRenderer.getSeriesRendererCount());
 			for (int i = 0; i < seriand; i++) {
-				SeriesSettings r = seriesRenderer.getSeriesSettingsAt(i);
+				SimpleSeriesRenderer r = seriesRenderer.getSeriesRendererAt(i);
 				float maxLabelWidth = getItemWidth(i);
 				if (r.isShowLegendItem()) {
 					String label = titles[i];
 					// Series colours are used only when the counts match. Otherwise every item is
 					// drawn light gray.
-					if (titles.length == seriesRenderer.getSeriesSettingsCount()) {
+					if (titles.length == seriesRenderer.getSeriesRendererCount()) {
 						paint.setColor(r.getColor());
 					} else {
 						paint.setColor(Color.LTGRAY);
@@ -91,14 +91,14 @@ public abstract class ChartRenderer implements Serializable {
 		return Math.round(top + seriesRenderer.getLegendTextSize());
 	}
 
-	public boolean isVertical(RendererSettings seriesRenderer) {
+	public boolean isVertical(DefaultRenderer seriesRenderer) {
 		// Vertical only for XY settings with VERTICAL orientation. In that case bottomScreen is
 		// the limit instead of right.
-		return seriesRenderer instanceof XYRendererSettings
-				&& ((XYRendererSettings) seriesRenderer).getOrientation()==ChartOrientation.VERTICAL;
+		return seriesRenderer instanceof XYMultipleSeriesRenderer
+				&& ((XYMultipleSeriesRenderer) seriesRenderer).getOrientation()==XYMultipleSeriesRenderer.Orientation.VERTICAL;
 	}
 
-	protected boolean isBeyondLimit(float currentLabelWidth, RendererSettings seriesRenderer, int right, int bottomScreen) {
+	protected boolean isBeyondLimit(float currentLabelWidth, DefaultRenderer seriesRenderer, int right, int bottomScreen) {
 		
 		boolean eh = currentLabelWidth > right;
 		if(isVertical(seriesRenderer)){
@@ -113,7 +113,7 @@ public abstract class ChartRenderer implements Serializable {
 	 * legend hidden but labels shown, the result is label size * 4/3 + desired2. For example, size
 	 * 12 gives 16 + desired2.
 	 */
-	protected int computeHeight(RendererSettings seriesRenderer, int desired, float desired2) {
+	protected int computeHeight(DefaultRenderer seriesRenderer, int desired, float desired2) {
 		int top = seriesRenderer.getLegendHeight();
 		if (seriesRenderer.isShowLegend() && top == 0) {
 			top = desired;
@@ -135,7 +135,7 @@ public abstract class ChartRenderer implements Serializable {
 		return value + "";
 	}
 
-	public abstract void drawPoint(Canvas canvas, SeriesSettings seriesRenderer,
+	public abstract void drawPoint(Canvas canvas, SimpleSeriesRenderer seriesRenderer,
 			float x, float y, int seriesIndex, Paint paint);
 
 	protected void drawText(Canvas canvas, String text, float x, float y,
@@ -258,7 +258,7 @@ public abstract class ChartRenderer implements Serializable {
 		return new float[] { clippedX0, clippedY0, clippedX1, clippedY1 };
 	}
 
-	protected void drawBackground(RendererSettings seriesRenderer, Canvas canvas,
+	protected void drawBackground(DefaultRenderer seriesRenderer, Canvas canvas,
 			int x, int y, int width, int height, Paint paint,
 			boolean newColor, int color) {
 		if (seriesRenderer.isApplyBackgroundColor() || newColor) {
@@ -272,7 +272,7 @@ public abstract class ChartRenderer implements Serializable {
 		}
 	}
 
-	public ChartSelection getTooltip(ChartPoint entry) {
+	public SeriesSelection getTooltip(Point entry) {
 		return null;
 	}
 

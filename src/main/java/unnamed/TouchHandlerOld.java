@@ -9,24 +9,24 @@ import org.achartengine.GraphicalView;
  * One-finger variant of the zoom handler. It only pans, and it has the same tap handling on the
  * zoom rectangle.
  */
-public class PanTouchHandler implements TouchHandler {
+public class TouchHandlerOld implements ITouchHandler {
 	private float lastX;
 	private float lastY;
 	private RectF zoomRect = new RectF();
 	private GraphicalView chartView;
-	private RendererSettings renderer;
-	private PanTool panner;
+	private DefaultRenderer renderer;
+	private Pan panner;
 
-	public PanTouchHandler(GraphicalView chartView, ChartRenderer renderer) {
+	public TouchHandlerOld(GraphicalView chartView, AbstractChart renderer) {
 		this.chartView = chartView;
 		this.zoomRect = this.chartView.getZoomRectangle();
-		if (renderer instanceof AxisChart) {
-			this.renderer = ((AxisChart) renderer).getSeriesRenderer();
+		if (renderer instanceof XYChart) {
+			this.renderer = ((XYChart) renderer).getRenderer();
 		} else {
-			this.renderer = ((PointRenderer) renderer).getSeriesRenderer();
+			this.renderer = ((RoundChart) renderer).getRenderer();
 		}
 		if (this.renderer.isPanEnabled()) {
-			panner = new PanTool(renderer);
+			panner = new Pan(renderer);
 		}
 	}
 

@@ -4,14 +4,14 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
- * Gives a ViewProvider access to a fragment's root view; this can be null before onCreateView runs
+ * Gives a view retriever access to a fragment's root view; this can be null before onCreateView runs
  * or after the view is destroyed.
  */
-class FragmentViewProvider implements ViewProvider {
-    final FragmentSource owner;
+class FragmentViewRetriever implements FragmentTransitionCompat21.ViewRetriever {
+    final BackStackRecord owner;
     final Fragment fragment;
 
-    FragmentViewProvider(FragmentSource owner, Fragment fragment) {
+    FragmentViewRetriever(BackStackRecord owner, Fragment fragment) {
         this.owner = owner;
         this.fragment = fragment;
     }

@@ -1,10 +1,10 @@
 // Plain stand-in for the chart library's zoom tool; no screen uses it.
 package unnamed;
 
-public class ZoomTool {
+public class Zoom {
 	private float zoomRate;
 
-	public ZoomTool(ChartRenderer chart, boolean zoomIn, float zoomRate) {
+	public Zoom(AbstractChart chart, boolean zoomIn, float zoomRate) {
 		this.zoomRate = zoomRate;
 	}
 

@@ -1,5 +1,5 @@
 // Plain stand-in for the chart library's screen point; no screen uses it.
 package unnamed;
 
-public class ChartPoint {
+public class Point {
 }

@@ -1,6 +1,6 @@
 // Small working replacement of the support library's drawer toggle for the action bar (not in
 // support-v4 r7): the home button opens and closes the drawer and shows the drawer indicator.
-package unnamed;
+package android.support.v4.app;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -8,12 +8,12 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.MenuItem;
 import android.view.View;
 
-public class DrawerController implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout layout;
     private int indicatorRes;
 
-    public DrawerController(Activity activity, DrawerLayout layout, int drawerImageRes, int openDescRes,
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout layout, int drawerImageRes, int openDescRes,
             int closeDescRes) {
         this.activity = activity;
         this.layout = layout;
@@ -24,7 +24,7 @@ public class DrawerController implements DrawerLayout.DrawerListener {
         activity.getActionBar().setHomeAsUpIndicator(indicatorRes);
     }
 
-    public void setDrawerIndicator(int resId) {
+    public void setHomeAsUpIndicator(int resId) {
         indicatorRes = resId;
         syncState();
     }

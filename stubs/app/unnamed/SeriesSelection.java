@@ -1,5 +1,5 @@
 // Plain stand-in for the chart library's selected series and point; no screen uses it.
 package unnamed;
 
-public class ChartSelection {
+public class SeriesSelection {
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public interface PropertyContainer {
+public interface KvmSerializable {
     Object getProperty(int index);
 
     int getPropertyCount();

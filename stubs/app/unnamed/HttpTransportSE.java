@@ -8,14 +8,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class HttpTransport {
+public class HttpTransportSE {
     private final String url;
 
-    public HttpTransport(String url) {
+    public HttpTransportSE(String url) {
         this.url = url;
     }
 
-    public void call(String soapAction, SerializationEnvelope envelope) throws IOException {
+    public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setDoOutput(true);

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public abstract class PointRenderer extends ChartRenderer {
+public abstract class RoundChart extends AbstractChart {
 	protected int pointSize;
 	protected int pointOffset;
 
@@ -13,14 +13,14 @@ public abstract class PointRenderer extends ChartRenderer {
 		return 10;
 	}
 
-	protected RendererSettings seriesRenderer;
+	protected DefaultRenderer seriesRenderer;
 
-	public RendererSettings getSeriesRenderer() {
+	public DefaultRenderer getRenderer() {
 		return seriesRenderer;
 	}
 
 	@Override
-	public void drawPoint(Canvas canvas, SeriesSettings seriesRenderer,
+	public void drawPoint(Canvas canvas, SimpleSeriesRenderer seriesRenderer,
 			float x, float y, int seriesIndex, Paint paint) {
 		// The legend marker is a 10x10 square starting at x and vertically centred on y.
 		canvas.drawRect((x), (y - 5), (x + 10), (y + 5), paint);

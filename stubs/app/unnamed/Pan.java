@@ -1,8 +1,8 @@
 // Plain stand-in for the chart library's pan tool; no screen uses it.
 package unnamed;
 
-public class PanTool {
-	public PanTool(ChartRenderer chart) {
+public class Pan {
+	public Pan(AbstractChart chart) {
 	}
 
 	public void apply(float oldX, float oldY, float newX, float newY) {

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RendererSettings implements Serializable {
+public class DefaultRenderer implements Serializable {
 	private boolean showLegend = true;
 	private float legendTextSize = 12;
 	private int legendHeight = 0;
@@ -18,7 +18,7 @@ public class RendererSettings implements Serializable {
 	private boolean panEnabled = true;
 	private boolean zoomEnabled = true;
 	private boolean clickEnabled = false;
-	private List<SeriesSettings> seriesSettings = new ArrayList<SeriesSettings>();
+	private List<SimpleSeriesRenderer> seriesSettings = new ArrayList<SimpleSeriesRenderer>();
 
 	public boolean isShowLegend() {
 		return showLegend;
@@ -28,11 +28,11 @@ public class RendererSettings implements Serializable {
 		return legendTextSize;
 	}
 
-	public int getSeriesSettingsCount() {
+	public int getSeriesRendererCount() {
 		return seriesSettings.size();
 	}
 
-	public SeriesSettings getSeriesSettingsAt(int index) {
+	public SimpleSeriesRenderer getSeriesRendererAt(int index) {
 		return seriesSettings.get(index);
 	}
 

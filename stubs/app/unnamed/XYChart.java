@@ -1,0 +1,10 @@
+// Plain stand-in for the chart library's base of x/y charts; no screen uses it.
+package unnamed;
+
+public abstract class XYChart extends AbstractChart {
+	protected DefaultRenderer seriesRenderer;
+
+	public DefaultRenderer getRenderer() {
+		return seriesRenderer;
+	}
+}
