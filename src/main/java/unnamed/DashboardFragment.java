@@ -57,7 +57,7 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
+                webView.setWebViewClient(new DashboardWebViewClient(getActivity()));
                 webView.loadUrl(getString(R.string.dashboard_url) + "dashboardleadtype.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;
@@ -74,7 +74,7 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
+                webView.setWebViewClient(new DashboardWebViewClient(getActivity()));
                 webView.loadUrl(getString(R.string.dashboard_url) + "dashboardLeadStatus.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
@@ -93,7 +93,7 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
+                webView.setWebViewClient(new DashboardWebViewClient(getActivity()));
                 webView.loadUrl(getString(R.string.dashboard_url) + "Dashboardsectorwiseopportunity.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
@@ -111,7 +111,7 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
+                webView.setWebViewClient(new DashboardWebViewClient(getActivity()));
                 webView.loadUrl(getString(R.string.dashboard_url) + "dashboardcalendar.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 
@@ -128,7 +128,7 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
+                webView.setWebViewClient(new DashboardWebViewClient(getActivity()));
                 webView.loadUrl(getString(R.string.dashboard_url) + "Dashboardsectorwiserevenue.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;
@@ -144,7 +144,7 @@ public class DashboardFragment
                 
                 chartContainer.addView(webView);
                 
-                webView.setWebViewClient(new TermsWebViewClient(getActivity()));
+                webView.setWebViewClient(new DashboardWebViewClient(getActivity()));
                 webView.loadUrl(getString(R.string.dashboard_url) + "dashboardUpcomingRenewal.aspx?userid=" +
                         MyApplication.getInstance().getPrefs().getInt("UserID"));
                 break;

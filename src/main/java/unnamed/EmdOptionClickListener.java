@@ -1,42 +1,59 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TableRow;
+import android.widget.TextView;
 
-import com.tool.egrccrm.ui.NEWEMD;
-import com.tool.egrccrm.ui.VIEWEMD;
+import com.tool.egrccrm.R;
+import com.tool.egrccrm.pojo.PojoLeadEMDData;
+import com.tool.egrccrm.ui.EMD;
 
-class EmdOptionClickListener implements AdapterView.OnItemClickListener {
-    final EmdButtonClickListener parentListener;
-    final Dialog dialog;
+public class EmdOptionClickListener implements View.OnClickListener {
+    final EMD emdActivity;
+    final PojoLeadEMDData leadData;
+    final TableRow row;
     
-    EmdOptionClickListener(EmdButtonClickListener parentListener, Dialog dialog) {
-        this.parentListener = parentListener;
-        this.dialog = dialog;
+    public EmdOptionClickListener(EMD emdActivity, PojoLeadEMDData leadData, TableRow row) {
+        this.emdActivity = emdActivity;
+        this.leadData = leadData;
+        this.row = row;
     }
     
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        switch (position) {
-            case 0:
-                if (parentListener.leadData.getResponseLeadEMDData().get((Integer) parentListener.row.getTag()).getEmdcount().compareTo("0") == 0) {
-                    Intent intent = new Intent(parentListener.emdActivity, NEWEMD.class);
-                    intent.putExtra("SELECTED_VIEWLEADID",
-                            parentListener.leadData.getResponseLeadEMDData().get((Integer) parentListener.row.getTag()).getiLeadID());
-                    parentListener.emdActivity.startActivity(intent);
-                } else {
-                    Intent intent = new Intent(parentListener.emdActivity, VIEWEMD.class);
-                    intent.putExtra("SELECTED_VIEWLEADID",
-                            parentListener.leadData.getResponseLeadEMDData().get((Integer) parentListener.row.getTag()).getiLeadID());
-                    parentListener.emdActivity.startActivity(intent);
-                }
-                break;
+    public void onClick(View v) {
+        try {
+            final Dialog dialog = new Dialog(emdActivity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.customleadoption);
             
-            default:
+            ListView lv = (ListView) dialog.findViewById(R.id.lv);
+            dialog.setCancelable(true);
+            
+            TextView title = (TextView) dialog.findViewById(R.id.title);
+            title.setText(String.format(emdActivity.getResources().getString(R.string.chooseaction), " " + leadData.getResponseLeadEMDData()
+                    .get((Integer) this.row.getTag())
+                    .getsLeadTitle()));
+            
+            String[] values1 = new String[]{"New EMD"};
+            if (leadData.getResponseLeadEMDData().get((Integer) this.row.getTag()).getEmdcount().compareTo("0") == 0)
+                values1[0] = "New EMD";
+            else {
+                values1[0] = "View EMD";
+            }
+            
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(emdActivity,
+                    android.R.layout.simple_list_item_1, values1);
+            lv.setAdapter(adapter);
+            
+            lv.setOnItemClickListener(new EmdOptionItemListener(this, dialog));
+            
+            dialog.show();
+        } catch (Exception ex) {
+            AppLog.error(EMD.getTag(emdActivity), ex.getMessage());
         }
-        
-        dialog.dismiss();
     }
 }

@@ -58,7 +58,7 @@ public class NewLeadServiceSelectedListener implements AdapterView.OnItemSelecte
                                         .add(dataServices.getiProductSubCategoryID());
                         }
                         NewLead.getServiceLayout(this.newLead).addView(checkBox);
-                        checkBox.setOnCheckedChangeListener(new CheckedTagListener(this, checkBox));
+                        checkBox.setOnCheckedChangeListener(new ServiceCheckedChangeListener(this, checkBox));
                     }
                 }
             } catch (Exception e) {

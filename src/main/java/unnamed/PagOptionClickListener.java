@@ -11,7 +11,7 @@ import com.tool.egrccrm.pojo.PojoGetPAGListing;
 
 /**
  * Shows the two-item action dialog for a PAG row; the order of the items fixes the positions that
- * PagOptionItemClickListener handles.
+ * PagOptionItemListener handles.
  */
 class PagOptionClickListener implements android.view.View.OnClickListener {
     final PagListAdapter adapter;
@@ -43,7 +43,7 @@ class PagOptionClickListener implements android.view.View.OnClickListener {
         options[0] = "View Tasks";
         options[1] = "New Task";
         lv.setAdapter(new ArrayAdapter(this.adapter.context, 17367043, options));
-        lv.setOnItemClickListener(new PagOptionItemClickListener(this, dialog));
+        lv.setOnItemClickListener(new PagOptionItemListener(this, dialog));
         dialog.show();
     }
 }

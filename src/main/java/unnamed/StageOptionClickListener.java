@@ -52,7 +52,7 @@ public class StageOptionClickListener implements View.OnClickListener {
             else
             {
                 // Only the label changes here; handling of position 3 is left to
-                // StageOptionClickListener2.
+                // StageOptionItemListener.
                 listItems[3] = "Already Complete";
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -60,9 +60,9 @@ public class StageOptionClickListener implements View.OnClickListener {
                     android.R.layout.simple_list_item_1,
                     listItems);
             lv.setAdapter(adapter);
-            // StageOptionClickListener2 receives this listener and the dialog so it can read the
+            // StageOptionItemListener receives this listener and the dialog so it can read the
             // row and dismiss it.
-            lv.setOnItemClickListener(new StageOptionClickListener2(this, dialog));
+            lv.setOnItemClickListener(new StageOptionItemListener(this, dialog));
             dialog.show();
 
         } catch (Exception e) {

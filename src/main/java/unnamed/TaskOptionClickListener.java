@@ -1,70 +1,123 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
-import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TableRow;
+import android.widget.TextView;
 
+import com.tool.egrccrm.R;
 import com.tool.egrccrm.pojo.PojoViewTask;
-import com.tool.egrccrm.ui.AddTaskOfLead;
-import com.tool.egrccrm.ui.TaskCompletion;
 import com.tool.egrccrm.ui.ViewTask;
 
-import java.io.Serializable;
+ /**
+  * Builds the action dialog for one task row, picks its two labels from the task's type and state,
+  * and records flags on the activity for the follow-up listener.
+  */
+ public class TaskOptionClickListener implements android.view.View.OnClickListener{
+    final PojoViewTask taskData;
+    final ViewTask activity;
+    final TableRow row;
 
-/**
- * Acts on the option picked in the task dialog, reading the state flags that
- * TaskOptionsClickListener stored on the activity.
- */
-class TaskOptionClickListener implements AdapterView.OnItemClickListener {
-    final TaskOptionsClickListener parent;
-    final String[] options;
-    final Dialog dialog;
-
-    TaskOptionClickListener(TaskOptionsClickListener parent, String[] options, Dialog dialog) {
-        this.parent = parent;
-        this.options = options;
-        this.dialog = dialog;
+    public TaskOptionClickListener(ViewTask viewtask, PojoViewTask responseDatam, TableRow view)
+    {
+        activity = viewtask;
+        taskData = responseDatam;
+        row = view;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // Position 0 is "Edit" or "View"; both open AddTaskOfLead, and edit mode is the inverse of
-        // the activity's loaded flag.
-        if (position == 0) {
-            Intent addtaskIntent = new Intent(parent.activity, AddTaskOfLead.class);
-            if (ViewTask.getLoaded(parent.activity)) {
-                addtaskIntent.putExtra("SELECTED_ISEDIT", false);
-            } else {
-                addtaskIntent.putExtra("SELECTED_ISEDIT", true);
-            }
-            addtaskIntent.putExtra("SELECTED_LEADCUSTOMER", ViewTask.getCustomer(parent.activity));
-            addtaskIntent.putExtra("SELECTED_LEADTOEDIT", ViewTask.getLead(parent.activity));
-            addtaskIntent.putExtra("SELECTED_STAGETOEDIT", ViewTask.getStage(parent.activity));
-            addtaskIntent.putExtra("SELECTED_TASKTOEDIT", (Serializable) parent.taskData.getResponseData().get(((Integer) parent.row.getTag()).intValue()));
-            addtaskIntent.putExtra("SELECTED_PAG", ViewTask.getPagData(parent.activity));
-            // The pending-refresh flag is passed only when the label is "View", that is for
-            // completed tasks.
-            if (options[position].compareTo("View") == 0) {
-                addtaskIntent.putExtra("SELECTED_ISEDITVIEW", ViewTask.getPendingRefresh(parent.activity));
-            }
-            parent.activity.startActivity(addtaskIntent);
-        } else {
-            switch (position) {
-                case 1: {
-                    // The completed field is checked again here, so labels like "Task is already
-                    // Complete" start nothing and just close the dialog.
-                    if (((PojoViewTask.ViewTask) parent.taskData.getResponseData().get(((Integer) parent.row.getTag()).intValue())).getBtCompleted().compareTo("0") == 0) {
-                        Intent taskCompTaskIntent = new Intent(parent.activity, TaskCompletion.class);
-                        taskCompTaskIntent.putExtra("SELECTED_LEADTOEDIT", ViewTask.getLead(parent.activity));
-                        taskCompTaskIntent.putExtra("SELECTED_TASKTOEDIT", (Serializable) parent.taskData.getResponseData().get(((Integer) parent.row.getTag()).intValue()));
-                        parent.activity.startActivity(taskCompTaskIntent);
-                    }
+    public void onClick(View view)
+    {
+        try
+        {
+            final Dialog dialog = new Dialog(activity);
+            // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.customleadoption);
+            ListView lv = (ListView)dialog.findViewById(R.id.lv);
+            dialog.setCancelable(true);
+            TextView title = (TextView)dialog.findViewById(R.id.title);
+            Resources res = activity.getResources();
+            title.setText(String.format(res.getString(R.string.chooseactiontask), new Object[] {
+                " " + ((PojoViewTask.ViewTask)taskData.getResponseData().get(((Integer)row.getTag()).intValue())).getsTaskDesc()
+            }));
+            // Always exactly two entries; TaskOptionItemListener maps position 0 and 1 to its own
+            // actions.
+            final String options[] = new String[2];
+            options[0] = "Edit";
+            options[1] = "Convert Status";
+            // The type is trimmed and matched by substring, so any type containing "Meeting" takes
+            // the meeting path.
+            if(((PojoViewTask.ViewTask)taskData.getResponseData().get(((Integer)row.getTag()).intValue())).getsTaskType().trim().contains("Meeting"))
+            {
+                ViewTask.setLoaded(activity, false);
+                // parseInt throws on a null or non-numeric status; the outer catch then logs it
+                // and no dialog is shown. Status values outside 0 to 3 keep the defaults "Edit"
+                // and "Convert Status".
+                switch(Integer.parseInt(((PojoViewTask.ViewTask)taskData.getResponseData().get(((Integer)row.getTag()).intValue())).getiMeetingStatusID()))
+                {
+                case 0:
+                    options[0] = "Edit";
+                    ViewTask.setPendingRefresh(activity, false);
+                    options[1] = "Mark Complete";
+                    break;
+
+                case 1:
+                    options[0] = "View";
+                    ViewTask.setPendingRefresh(activity, true);
+                    options[1] = "Task is already Complete";
+                    break;
+
+                case 2:
+                    // Statuses 2 and 3 set the loaded flag to true, which makes the follow-up open
+                    // the task editor with SELECTED_ISEDIT false.
+                    ViewTask.setLoaded(activity, true);
+                    options[0] = "Edit";
+                    ViewTask.setPendingRefresh(activity, false);
+                    options[1] = "Task is already Complete";
+                    break;
+
+                case 3:
+                    options[0] = "Edit";
+                    ViewTask.setPendingRefresh(activity, false);
+
+                    ViewTask.setLoaded(activity, true);
+                    options[1] = "Task is already Complete";
+                    break;
+
+                default:
                     break;
                 }
+            } else
+            {
+                ViewTask.setLoaded(activity, false);
+                // Only the exact string "0" counts as not completed; any other value is treated as
+                // complete.
+                if(((PojoViewTask.ViewTask)taskData.getResponseData().get(((Integer)row.getTag()).intValue())).getBtCompleted().compareTo("0") == 0)
+                {
+                    options[0] = "Edit";
+                    ViewTask.setPendingRefresh(activity, false);
+                    options[1] = "Mark Complete";
+                } else
+                {
+                    options[0] = "View";
+                    ViewTask.setPendingRefresh(activity, true);
+                    options[1] = "Task is already Complete";
+                }
             }
+            // 17367043 is android.R.layout.simple_list_item_1.
+            lv.setAdapter(new ArrayAdapter(activity, 17367043, options));
+            lv.setOnItemClickListener(new TaskOptionItemListener(this, options, dialog));
 
+            dialog.show();
         }
-        dialog.dismiss();
+        catch(Exception ex)
+        {
+            AppLog.error(ViewTask.getLogTag(activity), ex.getMessage());
+        }
     }
+
 }

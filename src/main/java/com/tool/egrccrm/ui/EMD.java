@@ -17,7 +17,7 @@ import unnamed.JsonParser;
 import unnamed.AppLog;
 import unnamed.ResponseListener;
 import unnamed.ServerRequestTask;
-import unnamed.EmdButtonClickListener;
+import unnamed.EmdOptionClickListener;
 
 /**
  * Lists leads waiting for EMD approval as table rows, and a tap on a row opens handling for that
@@ -175,7 +175,7 @@ public class EMD extends BaseActivity implements ResponseListener {
 							// listener is given the whole list along with the row, so the index
 							// lets it find that row's lead.
 							tr.setTag(i1);
-							tr.setOnClickListener(new EmdButtonClickListener(EMD.this, leadEMDData, tr));
+							tr.setOnClickListener(new EmdOptionClickListener(EMD.this, leadEMDData, tr));
 							tlTable.addView(tr);
 						}
 					}

@@ -21,7 +21,7 @@ import unnamed.JsonParser;
 import unnamed.AppLog;
 import unnamed.ResponseListener;
 import unnamed.ServerRequestTask;
-import unnamed.TaskOptionsClickListener;
+import unnamed.TaskOptionClickListener;
 
 /**
  * Lists tasks for a lead, a PAG entry, a stage or a customer, whichever Serializable extras were
@@ -245,9 +245,9 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 							tbrow.addView(t4);
 
 							// The row's tag is its index in getResponseData(), which
-							// TaskOptionsClickListener gets along with the response.
+							// TaskOptionClickListener gets along with the response.
 							tbrow.setTag(iCounter);
-							tbrow.setOnClickListener(new TaskOptionsClickListener(
+							tbrow.setOnClickListener(new TaskOptionClickListener(
 									this, viewResponse, tbrow));
 							stk.addView(tbrow);
 

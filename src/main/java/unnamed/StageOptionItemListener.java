@@ -19,11 +19,11 @@ import java.io.Serializable;
   * Handles a pick from the stage options dialog; the list position alone picks the action, so the
   * order of items shown in that dialog must match these cases.
   */
- class StageOptionClickListener2 implements AdapterView.OnItemClickListener{
+ class StageOptionItemListener implements AdapterView.OnItemClickListener{
      final StageOptionClickListener holder;
     final Dialog dialog;
 
-    StageOptionClickListener2(StageOptionClickListener stageOptionClickListener, Dialog customDialog) {
+    StageOptionItemListener(StageOptionClickListener stageOptionClickListener, Dialog customDialog) {
         holder = stageOptionClickListener;
         dialog = customDialog;
     }

@@ -13,11 +13,11 @@ import java.io.Serializable;
 /**
  * Opens the screen for the picked PAG action, passing the selected PAG as a Serializable extra.
  */
-class PagOptionItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class PagOptionItemListener implements android.widget.AdapterView.OnItemClickListener {
     final PagOptionClickListener parent;
     final Dialog dialog;
 
-    PagOptionItemClickListener(PagOptionClickListener pagOptionClickListener, Dialog customDialog) {
+    PagOptionItemListener(PagOptionClickListener pagOptionClickListener, Dialog customDialog) {
         parent = pagOptionClickListener;
         dialog = customDialog;
     }

@@ -12,12 +12,12 @@ import android.webkit.WebViewClient;
  * Shows a progress dialog while a page loads and records in DashboardFragment.isWebLoaded whether the
  * load succeeded.
  */
-class TermsWebViewClient extends WebViewClient {
+class DashboardWebViewClient extends WebViewClient {
     private final String tag = this.getClass().getSimpleName();
     private ProgressDialog progressDialog;
     private Context context;
 
-    TermsWebViewClient(Context context) {
+    DashboardWebViewClient(Context context) {
         // The dialog is built once and reused, so every page start shows the same instance.
         progressDialog = new ProgressDialog(context);
         this.context = context;

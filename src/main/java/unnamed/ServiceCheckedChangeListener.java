@@ -9,11 +9,11 @@ import com.tool.egrccrm.ui.NewLead;
  * Toggles a service in the lead's selected-services collection as the box is checked or cleared;
  * the checkbox tag identifies the service.
  */
-class CheckedTagListener implements CompoundButton.OnCheckedChangeListener {
+class ServiceCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final CheckBox checkBox;
     final NewLeadServiceSelectedListener serviceSelectedListener;
 
-    CheckedTagListener(NewLeadServiceSelectedListener selectedListener, CheckBox checkedTagListener) {
+    ServiceCheckedChangeListener(NewLeadServiceSelectedListener selectedListener, CheckBox checkedTagListener) {
         this.serviceSelectedListener = selectedListener;
         this.checkBox = checkedTagListener;
     }
