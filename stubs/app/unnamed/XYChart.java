@@ -2,9 +2,9 @@
 package unnamed;
 
 public abstract class XYChart extends AbstractChart {
-	protected DefaultRenderer seriesRenderer;
+	protected DefaultRenderer renderer;
 
 	public DefaultRenderer getRenderer() {
-		return seriesRenderer;
+		return renderer;
 	}
 }

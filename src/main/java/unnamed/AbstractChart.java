@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.text.NumberFormat;
 
 public abstract class AbstractChart implements Serializable {
-	public abstract int getItemWidth(int series);
+	public abstract int getLegendShapeWidth(int series);
 
 	public abstract void drawSeries(Canvas canvas, int left, int top,
 			int width, int height, Paint paint);
@@ -22,27 +22,27 @@ public abstract class AbstractChart implements Serializable {
 	 * With calculate set it only measures. Returns the legend height: 32 plus one text size per
 	 * wrapped row plus one more. For example, with size 12 and one wrap, 32 + 12 + 12 = 56.
 	 */
-	protected int drawLabels(Canvas canvas, DefaultRenderer seriesRenderer,
-			String[] titles, int left, int right, int topScreen,
-			int bottomScreen, int shift, int timeCount, Paint paint,
+	protected int drawLegend(Canvas canvas, DefaultRenderer renderer,
+			String[] titles, int left, int right, int top,
+			int width, int height, int legendHeight, Paint paint,
 			boolean calculate) {
-		int aim = 32;
-		float top = 32;
-		if (seriesRenderer.isShowLegend()) {
+		int firstRowOffset = 32;
+		float rowsHeight = 32;
+		if (renderer.isShowLegend()) {
 			float x = left;
-			float y = topScreen + shift - timeCount + aim;
+			float y = top + height - legendHeight + firstRowOffset;
 			paint.setTextAlign(Align.LEFT);
-			paint.setTextSize(seriesRenderer.getLegendTextSize());
+			paint.setTextSize(renderer.getLegendTextSize());
 			// Only as many items as there are both titles and series settings.
-			int seriand = Math.min(titles.length, seriesRenderer.getSeriesRendererCount());
-			for (int i = 0; i < seriand; i++) {
-				SimpleSeriesRenderer r = seriesRenderer.getSeriesRendererAt(i);
-				float maxLabelWidth = getItemWidth(i);
+			int seriesCount = Math.min(titles.length, renderer.getSeriesRendererCount());
+			for (int i = 0; i < seriesCount; i++) {
+				SimpleSeriesRenderer r = renderer.getSeriesRendererAt(i);
+				float shapeWidth = getLegendShapeWidth(i);
 				if (r.isShowLegendItem()) {
 					String label = titles[i];
 					// Series colours are used only when the counts match. Otherwise every item is
 					// drawn light gray.
-					if (titles.length == seriesRenderer.getSeriesRendererCount()) {
+					if (titles.length == renderer.getSeriesRendererCount()) {
 						paint.setColor(r.getColor());
 					} else {
 						paint.setColor(Color.LTGRAY);
@@ -56,72 +56,70 @@ public abstract class AbstractChart implements Serializable {
 					}
 					// The marker width plus 10 spacing plus the text width. For example, a marker
 					// of 10 and text of 40 give 60.
-					float extraLabelWidth = 10 + maxLabelWidth + sum;
-					float currentLabelWidth = x + extraLabelWidth;
+					float itemWidth = 10 + shapeWidth + sum;
+					float itemEnd = x + itemWidth;
 					// The first item never wraps, so it may still need truncating below.
 					if (i > 0
-							&& isBeyondLimit(currentLabelWidth, seriesRenderer,right,bottomScreen)) {
+							&& isBeyondLimit(itemEnd, renderer,right,width)) {
 						x = left;
-						y += seriesRenderer.getLegendTextSize();
-						top += seriesRenderer.getLegendTextSize();
-						currentLabelWidth = x + extraLabelWidth;
+						y += renderer.getLegendTextSize();
+						rowsHeight += renderer.getLegendTextSize();
+						itemEnd = x + itemWidth;
 					}
-					if (isBeyondLimit(currentLabelWidth, seriesRenderer,right,bottomScreen)) {
-						float store = 0f;
-						 store = right - x - maxLabelWidth - 10;
-						if(isVertical(seriesRenderer))
-							store =  bottomScreen - x - maxLabelWidth - 10;
-						float availableWidth =store;
+					if (isBeyondLimit(itemEnd, renderer,right,width)) {
+						float availableWidth = right - x - shapeWidth - 10;
+						if(isVertical(renderer))
+							availableWidth =  width - x - shapeWidth - 10;
 								
 						// The label is cut to the characters that fit, and "..." is appended after
 						// them.
-						int charToRemove = paint.breakText(label, true,
+						int charsThatFit = paint.breakText(label, true,
 								availableWidth, widths);
-						label = label.substring(0, charToRemove) + "...";
+						label = label.substring(0, charsThatFit) + "...";
 					}
 					if (!calculate) {
-						drawPoint(canvas, r, x, y, i, paint);
-						drawText(canvas, label, x + maxLabelWidth + 5, y + 5,
+						drawLegendShape(canvas, r, x, y, i, paint);
+						drawText(canvas, label, x + shapeWidth + 5, y + 5,
 								paint);
 					}
-					x += extraLabelWidth;
+					x += itemWidth;
 				}
 			}
 		}
-		return Math.round(top + seriesRenderer.getLegendTextSize());
+		return Math.round(rowsHeight + renderer.getLegendTextSize());
 	}
 
-	public boolean isVertical(DefaultRenderer seriesRenderer) {
-		// Vertical only for XY settings with VERTICAL orientation. In that case bottomScreen is
+	public boolean isVertical(DefaultRenderer renderer) {
+		// Vertical only for XY settings with VERTICAL orientation. In that case width is
 		// the limit instead of right.
-		return seriesRenderer instanceof XYMultipleSeriesRenderer
-				&& ((XYMultipleSeriesRenderer) seriesRenderer).getOrientation()==XYMultipleSeriesRenderer.Orientation.VERTICAL;
+		return renderer instanceof XYMultipleSeriesRenderer
+				&& ((XYMultipleSeriesRenderer) renderer).getOrientation()==XYMultipleSeriesRenderer.Orientation.VERTICAL;
 	}
 
-	protected boolean isBeyondLimit(float currentLabelWidth, DefaultRenderer seriesRenderer, int right, int bottomScreen) {
+	protected boolean isBeyondLimit(float itemEnd, DefaultRenderer renderer, int right, int width) {
 		
-		boolean eh = currentLabelWidth > right;
-		if(isVertical(seriesRenderer)){
-			 eh = currentLabelWidth > bottomScreen;
+		boolean exceeds = itemEnd > right;
+		if(isVertical(renderer)){
+			 exceeds = itemEnd > width;
 		}
 		
-		return eh;
+		return exceeds;
 	}
 
 	/**
 	 * An explicit legend height wins, unless the legend is shown and that height is 0. With the
-	 * legend hidden but labels shown, the result is label size * 4/3 + desired2. For example, size
-	 * 12 gives 16 + desired2.
+	 * legend hidden but labels shown, the result is label size * 4/3 + extraHeight. For example, size
+	 * 12 gives 16 + extraHeight.
 	 */
-	protected int computeHeight(DefaultRenderer seriesRenderer, int desired, float desired2) {
-		int top = seriesRenderer.getLegendHeight();
-		if (seriesRenderer.isShowLegend() && top == 0) {
-			top = desired;
+	protected int computeLegendHeight(DefaultRenderer renderer, int defaultHeight, float extraHeight) {
+		int legendHeight = renderer.getLegendHeight();
+		if (renderer.isShowLegend() && legendHeight == 0) {
+			legendHeight = defaultHeight;
 		}
-		if (!seriesRenderer.isShowLegend() && seriesRenderer.isShowLabels()) {
-			top = (int) (seriesRenderer.getLabelsTextSize() * 4f / 3f + desired2);
+		if (!renderer.isShowLegend() && renderer.isShowLabels()) {
+			legendHeight = (int) (renderer.getLabelsTextSize() * 4f / 3f + extraHeight);
 		}
-		return top;
+		return legendHeight;
 	}
 
 	protected String formatValue(NumberFormat format, double value) {
@@ -135,7 +133,7 @@ public abstract class AbstractChart implements Serializable {
 		return value + "";
 	}
 
-	public abstract void drawPoint(Canvas canvas, SimpleSeriesRenderer seriesRenderer,
+	public abstract void drawLegendShape(Canvas canvas, SimpleSeriesRenderer seriesRenderer,
 			float x, float y, int seriesIndex, Paint paint);
 
 	protected void drawText(Canvas canvas, String text, float x, float y,
@@ -258,14 +256,14 @@ public abstract class AbstractChart implements Serializable {
 		return new float[] { clippedX0, clippedY0, clippedX1, clippedY1 };
 	}
 
-	protected void drawBackground(DefaultRenderer seriesRenderer, Canvas canvas,
+	protected void drawBackground(DefaultRenderer renderer, Canvas canvas,
 			int x, int y, int width, int height, Paint paint,
 			boolean newColor, int color) {
-		if (seriesRenderer.isApplyBackgroundColor() || newColor) {
+		if (renderer.isApplyBackgroundColor() || newColor) {
 			if (newColor) {
 				paint.setColor(color);
 			} else {
-				paint.setColor(seriesRenderer.getBackgroundColor());
+				paint.setColor(renderer.getBackgroundColor());
 			}
 			paint.setStyle(Style.FILL);
 			canvas.drawRect(x, y, x + width, y + height, paint);
@@ -276,8 +274,8 @@ public abstract class AbstractChart implements Serializable {
 		return null;
 	}
 
-	public boolean isInvalid(double temp) {
+	public boolean isInvalid(double value) {
 		// Double.MAX_VALUE counts as invalid, along with NaN and both infinities.
-		return Double.isNaN(temp) || Double.isInfinite(temp)|| temp==Double.MAX_VALUE;
+		return Double.isNaN(value) || Double.isInfinite(value)|| value==Double.MAX_VALUE;
 	}
 }

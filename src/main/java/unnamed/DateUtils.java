@@ -87,21 +87,21 @@ public class DateUtils {
 	
 	
 	//Util function to show logout dialog
-	public static void showLogoutDialog(final Activity at,final boolean clearLogin){
+	public static void showLogoutDialog(final Activity activity,final boolean clearLogin){
 		
 		// The dialog cannot be cancelled with back or an outside tap, so only its two buttons
 		// close it.
-		final Dialog dialog = new Dialog(at);
+		final Dialog dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.customdialog2);
 		dialog.setCancelable(false);
 
 		TextView tv = (TextView) dialog.findViewById(R.id.tv_textdialog);
 		// Without clearLogin the message keeps the text from the layout.
-		if(clearLogin)tv.setText(at.getResources().getString(R.string.areyousurelogout));
+		if(clearLogin)tv.setText(activity.getResources().getString(R.string.areyousurelogout));
 
 		Button btnOk = (Button) dialog.findViewById(R.id.btn_ok);
-		btnOk.setOnClickListener(new LogoutClickListener(at, clearLogin));
+		btnOk.setOnClickListener(new LogoutClickListener(activity, clearLogin));
 
 		Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
 		btnCancel.setOnClickListener(new DismissClickListener(dialog));
@@ -117,10 +117,10 @@ public class DateUtils {
 	    ConnectivityManager connectivity = (ConnectivityManager) 
 	          context.getSystemService(Context.CONNECTIVITY_SERVICE);
 	    if (connectivity != null) {
-	          NetworkInfo[] info = connectivity.getAllNetworkInfo();
-	          if (info != null) {
-	                for (int i = 0; i < info.length; i++) {
-	                      if (info[i].getState() == NetworkInfo.State.CONNECTED) {
+	          NetworkInfo[] networks = connectivity.getAllNetworkInfo();
+	          if (networks != null) {
+	                for (int i = 0; i < networks.length; i++) {
+	                      if (networks[i].getState() == NetworkInfo.State.CONNECTED) {
 	                            return true;
 	                      }
 	                }

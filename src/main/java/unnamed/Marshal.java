@@ -16,6 +16,6 @@ public interface Marshal
                                PropertyInfo expected)
 		throws IOException;
 	
-	public void register(SoapSerializationEnvelope cm);
+	public void register(SoapSerializationEnvelope envelope);
 	
 }

@@ -20,17 +20,15 @@ public class PreferenceStore {
 		SharedPreferences prefs = context.getSharedPreferences(
 				"MY_PREFERENCES", Context.MODE_APPEND);
 		// A missing key reads as 0.
-		int v = prefs.getInt(key, 0);
-
-		return v;
+		return prefs.getInt(key, 0);
 	}
 
-	public void putInt(String key, int v) {
+	public void putInt(String key, int value) {
 
 		SharedPreferences prefs = context.getSharedPreferences(
 				"MY_PREFERENCES", Context.MODE_APPEND);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putInt(key, v);
+		editor.putInt(key, value);
 		// commit writes synchronously before returning.
 		editor.commit();
 	}
@@ -48,8 +46,7 @@ public class PreferenceStore {
 		SharedPreferences prefs = context.getSharedPreferences(
 				"MY_PREFERENCES", Context.MODE_APPEND);
 		// A missing key reads as an empty string.
-		String v = prefs.getString(key, "");
-		return v;
+		return prefs.getString(key, "");
 	}
 
 }

@@ -8,19 +8,19 @@ public abstract class RoundChart extends AbstractChart {
 	protected int pointOffset;
 
 	@Override
-	public int getItemWidth(int series) {
-		// Matches the 10-pixel legend marker drawn in drawPoint.
+	public int getLegendShapeWidth(int series) {
+		// Matches the 10-pixel legend marker drawn in drawLegendShape.
 		return 10;
 	}
 
-	protected DefaultRenderer seriesRenderer;
+	protected DefaultRenderer renderer;
 
 	public DefaultRenderer getRenderer() {
-		return seriesRenderer;
+		return renderer;
 	}
 
 	@Override
-	public void drawPoint(Canvas canvas, SimpleSeriesRenderer seriesRenderer,
+	public void drawLegendShape(Canvas canvas, SimpleSeriesRenderer seriesRenderer,
 			float x, float y, int seriesIndex, Paint paint) {
 		// The legend marker is a 10x10 square starting at x and vertically centred on y.
 		canvas.drawRect((x), (y - 5), (x + 10), (y + 5), paint);

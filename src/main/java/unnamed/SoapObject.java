@@ -66,14 +66,14 @@ public class SoapObject extends AttributeContainer implements KvmSerializable {
         // The index must be in range and must hold a PropertyInfo; a nested SoapObject there
         // throws ClassCastException. Fields are copied into the caller's object, so one
         // PropertyInfo can be reused across calls. The value is shared, not duplicated.
-        PropertyInfo temp = (PropertyInfo) properties.elementAt (index);
-        propertyData.name = temp.name;
-        propertyData.namespace = temp.namespace;
-        propertyData.flags = temp.flags;
-        propertyData.type = temp.type;
-        propertyData.parent = temp.parent;
-        propertyData.value = temp.value;
-        propertyData.multiRef = temp.multiRef;
+        PropertyInfo stored = (PropertyInfo) properties.elementAt (index);
+        propertyData.name = stored.name;
+        propertyData.namespace = stored.namespace;
+        propertyData.flags = stored.flags;
+        propertyData.type = stored.type;
+        propertyData.parent = stored.parent;
+        propertyData.value = stored.value;
+        propertyData.multiRef = stored.multiRef;
 
     }
 
@@ -106,11 +106,11 @@ public class SoapObject extends AttributeContainer implements KvmSerializable {
         if (index < getPropertyCount()) {
             Object currentProperty = properties.elementAt (index);
             if (propertyData instanceof PropertyInfo && currentProperty instanceof PropertyInfo) {
-                PropertyInfo pi = (PropertyInfo) propertyData;
-                PropertyInfo cml = (PropertyInfo) currentProperty;
-                return pi.getName ().equals (cml.getName ()) && (pi.getValue () == null ? cml.getValue () == null : pi.getValue ().equals (cml.getValue ()));
+                PropertyInfo otherInfo = (PropertyInfo) propertyData;
+                PropertyInfo currentInfo = (PropertyInfo) currentProperty;
+                return otherInfo.getName ().equals (currentInfo.getName ()) && (otherInfo.getValue () == null ? currentInfo.getValue () == null : otherInfo.getValue ().equals (currentInfo.getValue ()));
             } else if (propertyData instanceof SoapObject && currentProperty instanceof SoapObject) {
-                return ((SoapObject) propertyData).equals ((SoapObject) currentProperty);
+                return ((SoapObject) propertyData).equals (currentProperty);
             } else
                 return false;
         } else
@@ -175,23 +175,23 @@ public class SoapObject extends AttributeContainer implements KvmSerializable {
      */
 
     public SoapObject clone () {
-        SoapObject o = new SoapObject (namespace, name);
+        SoapObject copy = new SoapObject (namespace, name);
         for (int i = 0; i < properties.size (); i++) {
             Object object = properties.elementAt (i);
             if (object instanceof PropertyInfo) {
                 // Nested SoapObjects are cloned deeply, but PropertyInfo entries are the same
                 // instances. setProperty on the clone therefore also changes the original.
-                o.addProperty ((PropertyInfo) properties.elementAt (i));
+                copy.addProperty ((PropertyInfo) properties.elementAt (i));
             } else if (object instanceof SoapObject) {
-                o.addProperty (((SoapObject) object).clone ());
+                copy.addProperty (((SoapObject) object).clone ());
             }
         }
         for (int i = 0; i < getAttributeCount (); i++) {
-            AttributeInfo pi = new AttributeInfo ();
-            getAttributeInfo (i, pi);
-            o.addAttribute (pi);
+            AttributeInfo attributeInfo = new AttributeInfo ();
+            getAttributeInfo (i, attributeInfo);
+            copy.addAttribute (attributeInfo);
         }
-        return o;
+        return copy;
     }
 
     /**
@@ -217,7 +217,7 @@ public class SoapObject extends AttributeContainer implements KvmSerializable {
                         return false;
                     }
                 }
-                return attributesAreEqual ((AttributeContainer) otherObject);
+                return attributesAreEqual (otherSoapObj);
             }
         }
 
@@ -241,8 +241,8 @@ public class SoapObject extends AttributeContainer implements KvmSerializable {
             if (current instanceof PropertyInfo) {
                 buf.append (((PropertyInfo) current).getName () + "=" + getProperty(i) + "; ");
             } else {
-                SoapObject cso = (SoapObject) current;
-                buf.append (cso.toString ());
+                SoapObject nested = (SoapObject) current;
+                buf.append (nested.toString ());
             }
         }
 

@@ -38,7 +38,7 @@ public class SoapPrimitive extends AttributeContainer
             ((namespace == null) ? (otherObject.namespace == null) : namespace.equals(otherObject.namespace)) &&
             ((value == null) ? (otherObject.value == null) : value.equals(otherObject.value));
             
-            if (result) result = attributesAreEqual((AttributeContainer)o);
+            if (result) result = attributesAreEqual(otherObject);
          }
          return result;
     }

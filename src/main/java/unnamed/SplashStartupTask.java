@@ -14,8 +14,8 @@ import com.tool.egrccrm.ui.Welcome;
 public class SplashStartupTask implements Runnable {
     final Splash splash;
 
-    public SplashStartupTask(Splash s) {
-        this.splash = s;
+    public SplashStartupTask(Splash splash) {
+        this.splash = splash;
     }
 
     @Override

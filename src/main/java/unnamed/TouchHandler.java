@@ -20,19 +20,19 @@ public class TouchHandler implements ITouchHandler {
 	 * Pan and zoom tools exist only when the settings enable them. Otherwise panner or zoomer stay
 	 * null.
 	 */
-	public TouchHandler(GraphicalView chartView, AbstractChart renderer) {
+	public TouchHandler(GraphicalView chartView, AbstractChart chart) {
 		this.chartView = chartView;
 		this.zoomRect = this.chartView.getZoomRectangle();
-		if (renderer instanceof XYChart) {
-			this.renderer = ((XYChart) renderer).getRenderer();
+		if (chart instanceof XYChart) {
+			this.renderer = ((XYChart) chart).getRenderer();
 		} else {
-			this.renderer = ((RoundChart) renderer).getRenderer();
+			this.renderer = ((RoundChart) chart).getRenderer();
 		}
 		if (this.renderer.isPanEnabled()) {
-			panner = new Pan(renderer);
+			panner = new Pan(chart);
 		}
 		if (this.renderer.isZoomEnabled()) {
-			zoomer = new Zoom(renderer, true, 1.0f);
+			zoomer = new Zoom(chart, true, 1.0f);
 		}
 	}
 
@@ -61,28 +61,28 @@ public class TouchHandler implements ITouchHandler {
 
 					float x2 = event.getX(1);
 					float y2 = event.getY(1);
-					float distance = Math.abs(x - x2);
-					float distance2 = Math.abs(y - y2);
-					float previousDistance = Math.abs(lastX - lastX2);
-					float previousDistance2 = Math.abs(lastY - lastY2);
+					float spreadX = Math.abs(x - x2);
+					float spreadY = Math.abs(y - y2);
+					float previousSpreadX = Math.abs(lastX - lastX2);
+					float previousSpreadY = Math.abs(lastY - lastY2);
 					// Slope of each finger's movement. When a finger has not moved, 0/0 gives NaN,
 					// both tests fail, and the last branch is taken.
-					float m1 = Math.abs(y - lastY) / Math.abs(x - lastX);
-					float m2 = Math.abs(y2 - lastY2) / Math.abs(x2 - lastX2);
+					float slope1 = Math.abs(y - lastY) / Math.abs(x - lastX);
+					float slope2 = Math.abs(y2 - lastY2) / Math.abs(x2 - lastX2);
 					// A slope of 0.25 or less means dy is at most a quarter of dx, so both fingers
 					// move mostly sideways and axis 1 zooms on horizontal spread.
-					if (m1 <= 0.25 && m2 <= 0.25) {
-						float zoomRatio = (distance / previousDistance);
+					if (slope1 <= 0.25 && slope2 <= 0.25) {
+						float zoomRatio = (spreadX / previousSpreadX);
 						zoomBy(zoomRatio, 1);
-					} else if (m1 >= 3.73 && m2 >= 3.73) {
-						float zoomRatio = (distance2 / previousDistance2);
+					} else if (slope1 >= 3.73 && slope2 >= 3.73) {
+						float zoomRatio = (spreadY / previousSpreadY);
 						zoomBy(zoomRatio, 2);
 					} else {
 						float deltaX = Math.abs(x - lastX);
 						float deltaY = Math.abs(y - lastY);
-						float zoomRatio = deltaX >= deltaY ? distance
-								/ previousDistance : distance2
-								/ previousDistance2;
+						float zoomRatio = deltaX >= deltaY ? spreadX
+								/ previousSpreadX : spreadY
+								/ previousSpreadY;
 						// Mixed movement uses the spread along whichever direction the first
 						// finger moved more.
 						zoomBy(zoomRatio, 0);

@@ -17,16 +17,16 @@ public class TouchHandlerOld implements ITouchHandler {
 	private DefaultRenderer renderer;
 	private Pan panner;
 
-	public TouchHandlerOld(GraphicalView chartView, AbstractChart renderer) {
+	public TouchHandlerOld(GraphicalView chartView, AbstractChart chart) {
 		this.chartView = chartView;
 		this.zoomRect = this.chartView.getZoomRectangle();
-		if (renderer instanceof XYChart) {
-			this.renderer = ((XYChart) renderer).getRenderer();
+		if (chart instanceof XYChart) {
+			this.renderer = ((XYChart) chart).getRenderer();
 		} else {
-			this.renderer = ((RoundChart) renderer).getRenderer();
+			this.renderer = ((RoundChart) chart).getRenderer();
 		}
 		if (this.renderer.isPanEnabled()) {
-			panner = new Pan(renderer);
+			panner = new Pan(chart);
 		}
 	}
 
