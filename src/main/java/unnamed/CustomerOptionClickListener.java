@@ -19,10 +19,10 @@ import com.tool.egrccrm.ui.ViewCustomer;
 public class CustomerOptionClickListener implements View.OnClickListener {
     final PojoGetCustomerData customerData;
     final TableRow row;
-    final ViewCustomer customer;
+    final ViewCustomer activity;
 
     public CustomerOptionClickListener(ViewCustomer viewCustomer, PojoGetCustomerData data, TableRow tableRow) {
-        customer = viewCustomer;
+        activity = viewCustomer;
         customerData = data;
         row = tableRow;
     }
@@ -31,7 +31,7 @@ public class CustomerOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
 
-            final Dialog dialog = new Dialog(customer);
+            final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.customleadoption);
             ListView lv = (ListView) dialog.findViewById(R.id.lv);
@@ -40,7 +40,7 @@ public class CustomerOptionClickListener implements View.OnClickListener {
             TextView title = (TextView) dialog.findViewById(R.id.title);
             // The customer's control area fills the title's format placeholder, after a leading
             // space.
-            title.setText(String.format(customer.getResources().getString(R.string.chooseactionc), " " + ((PojoGetCustomerData.CustomerData) (customerData.getResponseCustomerData().get((int) (Integer) (row.getTag())))).getsControlArea()));
+            title.setText(String.format(activity.getResources().getString(R.string.chooseactionc), " " + customerData.getResponseCustomerData().get((Integer) row.getTag()).getsControlArea()));
             // The order of these items defines the positions that CustomerOptionItemListener
             // switches on; keep both in step.
             String[] listItems = new String[3];
@@ -48,7 +48,7 @@ public class CustomerOptionClickListener implements View.OnClickListener {
             listItems[1] = "View Tasks";
             listItems[2] = "New Task";
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(
-                    customer,
+                    activity,
                     android.R.layout.simple_list_item_1,
                     listItems);
             lv.setAdapter(adapter);
@@ -57,7 +57,7 @@ public class CustomerOptionClickListener implements View.OnClickListener {
             dialog.show();
 
         } catch (Exception e) {
-            AppLog.error(ViewCustomer.getTag(customer), e.getMessage());
+            AppLog.error(ViewCustomer.getTag(activity), e.getMessage());
         }
 
     }

@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tool.egrccrm.pojo.PojoGetCustomerData;
 import com.tool.egrccrm.ui.AddTaskOfLead;
 import com.tool.egrccrm.ui.NewLead;
 import com.tool.egrccrm.ui.ViewTask;
-
-import java.io.Serializable;
 
 /**
  * Maps the customer option position to a screen: 0 new lead, 1 view tasks, 2 new task.
@@ -29,23 +26,21 @@ class CustomerOptionItemListener implements AdapterView.OnItemClickListener {
         Intent intent;
         switch (position) {
             case 0:
-                intent = new Intent(parent.customer, NewLead.class);
+                intent = new Intent(parent.activity, NewLead.class);
                 // A new lead receives only the control-area string, while the task screens receive
                 // the whole customer record.
-                intent.putExtra("SELECTED_LEADCUSTOMER", ((PojoGetCustomerData.CustomerData) (parent.customerData.getResponseCustomerData().get((int) (Integer) (parent.row.getTag())))).getsControlArea());
-                parent.customer.startActivity(intent);
+                intent.putExtra("SELECTED_LEADCUSTOMER", parent.customerData.getResponseCustomerData().get((Integer) parent.row.getTag()).getsControlArea());
+                parent.activity.startActivity(intent);
                 break;
             case 1:
-                intent = new Intent(parent.customer, ViewTask.class);
-                // The record is cast to Serializable, so its class must implement it or the cast
-                // throws.
-                intent.putExtra("SELECTED_LEADCUSTOMER", (Serializable) (parent.customerData.getResponseCustomerData().get((int) (Integer) (parent.row.getTag()))));
-                parent.customer.startActivity(intent);
+                intent = new Intent(parent.activity, ViewTask.class);
+                intent.putExtra("SELECTED_LEADCUSTOMER", parent.customerData.getResponseCustomerData().get((Integer) parent.row.getTag()));
+                parent.activity.startActivity(intent);
                 break;
             case 2:
-                intent = new Intent(parent.customer, AddTaskOfLead.class);
-                intent.putExtra("SELECTED_LEADCUSTOMER", (Serializable) (parent.customerData.getResponseCustomerData().get((int) (Integer) (parent.row.getTag()))));
-                parent.customer.startActivity(intent);
+                intent = new Intent(parent.activity, AddTaskOfLead.class);
+                intent.putExtra("SELECTED_LEADCUSTOMER", parent.customerData.getResponseCustomerData().get((Integer) parent.row.getTag()));
+                parent.activity.startActivity(intent);
                 break;
 
         }

@@ -17,10 +17,10 @@ public class DrawerListAdapter extends BaseAdapter
     private Context context;
     private ArrayList<DrawerItem> items;
 
-    public DrawerListAdapter(Context context1, ArrayList<DrawerItem> arraylist)
+    public DrawerListAdapter(Context context, ArrayList<DrawerItem> drawerItems)
     {
-        context = context1;
-        items = arraylist;
+        this.context = context;
+        items = drawerItems;
     }
 
     @Override
@@ -57,8 +57,7 @@ public class DrawerListAdapter extends BaseAdapter
             counter.setText(items.get(i).getCounter());
         } else
         {
-            // The literal 8 is View.GONE.
-            counter.setVisibility(8);
+            counter.setVisibility(View.GONE);
         }
         return view;
     }

@@ -25,11 +25,11 @@ public class EmailClickListener implements View.OnClickListener {
 
             // The tag is converted to text and parsed, so a non-numeric tag throws and is only
             // logged.
-            AppLog.info(UserList.getTag(userList), "Email to: " + ((PojoReassignGetList.ReassingUserList) reassignList.getResponseData().get(Integer.parseInt("" + v.getTag()))).getsEmail());
+            AppLog.info(UserList.getTag(userList), "Email to: " + reassignList.getResponseData().get(Integer.parseInt("" + v.getTag())).getsEmail());
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             // The chooser lists apps that handle this MIME type.
             sendIntent.setType("plain/text");
-            sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((PojoReassignGetList.ReassingUserList) reassignList.getResponseData().get(Integer.parseInt("" + v.getTag()))).getsEmail()});
+            sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{reassignList.getResponseData().get(Integer.parseInt("" + v.getTag())).getsEmail()});
             UserList.getContext(userList).startActivity(Intent.createChooser(sendIntent, "Sending email..."));
 
         } catch (Exception e) {

@@ -38,15 +38,15 @@ public class EmdOptionClickListener implements View.OnClickListener {
                     .get((Integer) this.row.getTag())
                     .getsLeadTitle()));
             
-            String[] values1 = new String[]{"New EMD"};
+            String[] listItems = new String[]{"New EMD"};
             if (leadData.getResponseLeadEMDData().get((Integer) this.row.getTag()).getEmdcount().compareTo("0") == 0)
-                values1[0] = "New EMD";
+                listItems[0] = "New EMD";
             else {
-                values1[0] = "View EMD";
+                listItems[0] = "View EMD";
             }
             
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(emdActivity,
-                    android.R.layout.simple_list_item_1, values1);
+                    android.R.layout.simple_list_item_1, listItems);
             lv.setAdapter(adapter);
             
             lv.setOnItemClickListener(new EmdOptionItemListener(this, dialog));

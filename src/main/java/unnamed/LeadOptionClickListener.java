@@ -18,10 +18,10 @@ import com.tool.egrccrm.ui.ViewLeadData;
 public class LeadOptionClickListener implements View.OnClickListener {
     final PojoLeadGridListing listing;
     final TableRow row;
-    final ViewLeadData data;
+    final ViewLeadData activity;
 
     public LeadOptionClickListener(ViewLeadData viewLeadData, PojoLeadGridListing leadGridListing, TableRow tableRow) {
-        data = viewLeadData;
+        activity = viewLeadData;
         listing = leadGridListing;
         row = tableRow;
     }
@@ -30,7 +30,7 @@ public class LeadOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
 
-            final Dialog dialog = new Dialog(data);
+            final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.customleadoption);
             ListView lv = (ListView) dialog.findViewById(R.id.lv);
@@ -38,7 +38,7 @@ public class LeadOptionClickListener implements View.OnClickListener {
             dialog.setCancelable(true);
             TextView title = (TextView) dialog.findViewById(R.id.title);
             // The lead title fills the placeholder in the chooseaction format string.
-            title.setText(String.format(data.getResources().getString(R.string.chooseaction), " " + ((PojoLeadGridListing.Leads_GridListing) (listing.getResponseData().get((int) (Integer) (row.getTag())))).getsLeadTitle()));
+            title.setText(String.format(activity.getResources().getString(R.string.chooseaction), " " + listing.getResponseData().get((Integer) row.getTag()).getsLeadTitle()));
             // Item order fixes the position numbers used in LeadOptionItemListener; reordering
             // here needs the matching case change there.
             String[] listItems = new String[7];
@@ -50,7 +50,7 @@ public class LeadOptionClickListener implements View.OnClickListener {
             listItems[5] = "New Task";
             listItems[6] = "Convert Status";
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(
-                    data,
+                    activity,
                     android.R.layout.simple_list_item_1,
                     listItems);
             lv.setAdapter(adapter);
@@ -59,7 +59,7 @@ public class LeadOptionClickListener implements View.OnClickListener {
             dialog.show();
 
         } catch (Exception e) {
-            AppLog.error(ViewLeadData.getTag(data), e.getMessage());
+            AppLog.error(ViewLeadData.getTag(activity), e.getMessage());
         }
 
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.tool.egrccrm.pojo.PojoLeadGridListing;
 import com.tool.egrccrm.ui.AddStagesOfLead;
 import com.tool.egrccrm.ui.AddTaskOfLead;
 import com.tool.egrccrm.ui.ConvertStatus;
@@ -14,8 +13,6 @@ import com.tool.egrccrm.ui.NewLead;
 import com.tool.egrccrm.ui.ReassignUser;
 import com.tool.egrccrm.ui.ViewStagesOfLead;
 import com.tool.egrccrm.ui.ViewTask;
-
-import java.io.Serializable;
 
 /**
  * Maps the lead option position to a screen and passes the selected lead under one shared extra
@@ -36,46 +33,46 @@ class LeadOptionItemListener implements AdapterView.OnItemClickListener {
         switch (position) {
             // Edit reuses the NewLead screen, which receives the existing lead under the edit key.
             case 0:
-                intent = new Intent(parent.data, NewLead.class);
-                intent.putExtra("SELECTED_LEADTOEDIT", (Serializable) (parent.listing.getResponseData().get((int) (Integer) (parent.row.getTag()))));
-                parent.data.startActivity(intent);
+                intent = new Intent(parent.activity, NewLead.class);
+                intent.putExtra("SELECTED_LEADTOEDIT", parent.listing.getResponseData().get((Integer) parent.row.getTag()));
+                parent.activity.startActivity(intent);
                 break;
             case 1:
-                intent = new Intent(parent.data, ReassignUser.class);
-                intent.putExtra("SELECTED_LEADTOEDIT", (Serializable) (parent.listing.getResponseData().get((int) (Integer) (parent.row.getTag()))));
-                parent.data.startActivity(intent);
+                intent = new Intent(parent.activity, ReassignUser.class);
+                intent.putExtra("SELECTED_LEADTOEDIT", parent.listing.getResponseData().get((Integer) parent.row.getTag()));
+                parent.activity.startActivity(intent);
                 break;
             case 2:
-                intent = new Intent(parent.data, ViewStagesOfLead.class);
-                intent.putExtra("SELECTED_LEADTOEDIT", (Serializable) (parent.listing.getResponseData().get((int) (Integer) (parent.row.getTag()))));
-                parent.data.startActivity(intent);
+                intent = new Intent(parent.activity, ViewStagesOfLead.class);
+                intent.putExtra("SELECTED_LEADTOEDIT", parent.listing.getResponseData().get((Integer) parent.row.getTag()));
+                parent.activity.startActivity(intent);
                 break;
             case 3:
-                intent = new Intent(parent.data, AddStagesOfLead.class);
+                intent = new Intent(parent.activity, AddStagesOfLead.class);
                 // A new stage is allowed only when the uncompleted stage count is exactly "0";
                 // otherwise the user is told to finish the open stage.
-                if (((PojoLeadGridListing.Leads_GridListing) (parent.listing.getResponseData().get((int) (Integer) (parent.row.getTag())))).getUncompletedStageCount().compareTo("0") == 0) {
-                    intent.putExtra("SELECTED_LEADTOEDIT", (Serializable) (parent.listing.getResponseData().get((int) (Integer) (parent.row.getTag()))));
-                    parent.data.startActivity(intent);
+                if (parent.listing.getResponseData().get((Integer) parent.row.getTag()).getUncompletedStageCount().compareTo("0") == 0) {
+                    intent.putExtra("SELECTED_LEADTOEDIT", parent.listing.getResponseData().get((Integer) parent.row.getTag()));
+                    parent.activity.startActivity(intent);
                 } else {
                     // No screen opens on this path; the intent built above is discarded.
-                    Toast.makeText(parent.data,"Please complete previous stage before adding new.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(parent.activity,"Please complete previous stage before adding new.", Toast.LENGTH_LONG).show();
                 }
             break;
             case 4:
-                intent = new Intent(parent.data, ViewTask.class);
-                intent.putExtra("SELECTED_LEADTOEDIT", (Serializable) (parent.listing.getResponseData().get((int) (Integer) (parent.row.getTag()))));
-                parent.data.startActivity(intent);
+                intent = new Intent(parent.activity, ViewTask.class);
+                intent.putExtra("SELECTED_LEADTOEDIT", parent.listing.getResponseData().get((Integer) parent.row.getTag()));
+                parent.activity.startActivity(intent);
             break;
             case 5:
-                intent = new Intent(parent.data, AddTaskOfLead.class);
-                intent.putExtra("SELECTED_LEADTOEDIT", (Serializable) (parent.listing.getResponseData().get((int) (Integer) (parent.row.getTag()))));
-                parent.data.startActivity(intent);
+                intent = new Intent(parent.activity, AddTaskOfLead.class);
+                intent.putExtra("SELECTED_LEADTOEDIT", parent.listing.getResponseData().get((Integer) parent.row.getTag()));
+                parent.activity.startActivity(intent);
                 break;
             case 6:
-                intent = new Intent(parent.data, ConvertStatus.class);
-                intent.putExtra("SELECTED_LEADTOEDIT", (Serializable) (parent.listing.getResponseData().get((int) (Integer) (parent.row.getTag()))));
-                parent.data.startActivity(intent);
+                intent = new Intent(parent.activity, ConvertStatus.class);
+                intent.putExtra("SELECTED_LEADTOEDIT", parent.listing.getResponseData().get((Integer) parent.row.getTag()));
+                parent.activity.startActivity(intent);
                 break;
 
         }

@@ -9,18 +9,18 @@ import com.tool.egrccrm.MyApplication;
  * Closes the activity, and clears the stored login flag only when clearLogin is set.
  */
 final class LogoutClickListener implements android.view.View.OnClickListener {
-	final Activity at;
+	final Activity activity;
 	final boolean clearLogin;
 
-	LogoutClickListener(Activity at,boolean clearLogin) {
-		this.at = at;
+	LogoutClickListener(Activity activity,boolean clearLogin) {
+		this.activity = activity;
 		this.clearLogin = clearLogin;
 		
 	}
 
 	@Override
 	public void onClick(View v) {
-		at.finish();
+		activity.finish();
 		// The flag is stored as the string "false", not as a boolean.
 		if(clearLogin) MyApplication.getInstance().getPrefs().putString("ISLOGIN", "false");
 

@@ -33,7 +33,7 @@ public class NewLeadCategorySelectedListener implements AdapterView.OnItemSelect
                         count++;
                 }
                 
-                int selectedCategoryId = 0, cnt = 0;
+                int selectedCategoryPosition = 0, cnt = 0;
                 
                 String[] values = new String[count + 1];
                 NewLead.setCategoryIds(this.newLead, new String[count + 1]);
@@ -49,7 +49,7 @@ public class NewLeadCategorySelectedListener implements AdapterView.OnItemSelect
                                 "";
                         if (NewLead.getSubCategoryIds(this.newLead).contains(dataCategories.getiProductSubCategoryID() +
                                 ""))
-                            selectedCategoryId = cnt + 1;
+                            selectedCategoryPosition = cnt + 1;
                         cnt++;
                     }
                 }
@@ -58,9 +58,9 @@ public class NewLeadCategorySelectedListener implements AdapterView.OnItemSelect
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 NewLead.getCategorySpinner(this.newLead).setAdapter(adapter);
                 
-                if (selectedCategoryId <=
+                if (selectedCategoryPosition <=
                         NewLead.getCategorySpinner(this.newLead).getAdapter().getCount())
-                    NewLead.getCategorySpinner(this.newLead).setSelection(selectedCategoryId);
+                    NewLead.getCategorySpinner(this.newLead).setSelection(selectedCategoryPosition);
             } catch (Exception ex) {
                 AppLog.error(NewLead.getTag(this.newLead), ex.getMessage());
             }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tool.egrccrm.R;
-import com.tool.egrccrm.pojo.PojoGetPAGListing;
 
 //PAG adapter listener for the attachment click event
 class PagAttachmentClickListener implements android.view.View.OnClickListener {
@@ -15,9 +14,9 @@ class PagAttachmentClickListener implements android.view.View.OnClickListener {
 		final TextView anchorView;
 		final String attachmentUrl;
 		
-		PagAttachmentClickListener(PagListAdapter adapter,TextView v,String url) {
+		PagAttachmentClickListener(PagListAdapter adapter,TextView anchorView,String url) {
 			this.adapter = adapter;
-			this.anchorView = v;
+			this.anchorView = anchorView;
 			this.attachmentUrl = url;
 		}
 		
@@ -25,15 +24,15 @@ class PagAttachmentClickListener implements android.view.View.OnClickListener {
 		public void onClick(View v) {
 			// The current item is set from the tag before the URL is checked, so it changes even
 			// when there is no attachment.
-			adapter.currentPag = (PojoGetPAGListing.PAGData) adapter.pags
+			adapter.currentPag = adapter.pags
 					.get(Integer.parseInt("" + anchorView.getTag()));
 			// A null, empty or whitespace-only URL shows a toast instead of opening anything.
 			if(attachmentUrl==null||attachmentUrl.trim().compareTo("")==0){
 				Toast.makeText(adapter.context, adapter.context.getString(R.string.noattachment), Toast.LENGTH_LONG).show();
 				return;
 			}
-			Uri myUri = Uri.parse(attachmentUrl);
-			Intent intent1 = new Intent(Intent.ACTION_VIEW, myUri);
-			adapter.context.startActivity(intent1);
+			Uri uri = Uri.parse(attachmentUrl);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			adapter.context.startActivity(intent);
 		}
 	}

@@ -23,10 +23,10 @@ public class PagDetailAdapter extends BaseAdapter {
     private Context context;
     private String tag;
     private PojoGetPAGListing.PAGData currentPag;
-    public PagDetailAdapter(Context context1, List<PojoGetPAGListing.PAGData> pags)
+    public PagDetailAdapter(Context context, List<PojoGetPAGListing.PAGData> pags)
     {
         tag = PagDetailAdapter.class.getSimpleName();
-        this.context = context1;
+        this.context = context;
         this.pags = pags;
     }
 
@@ -57,7 +57,7 @@ public class PagDetailAdapter extends BaseAdapter {
         }
         // Kept in a field, so it only holds the row that was bound last.
         currentPag = pags.get(i);
-        ((TextView)view.findViewById(R.id.tv_pagno)).setText((new StringBuilder()).append("").append(currentPag.getiPagId()).toString());
+        ((TextView)view.findViewById(R.id.tv_pagno)).setText("" + currentPag.getiPagId());
         ((TextView)view.findViewById(R.id.tv_lead)).setText(currentPag.getsLeadTitle());
         ((TextView)view.findViewById(R.id.tv_customer)).setText(currentPag.getsControlArea());
         TextView pagDate = (TextView)view.findViewById(R.id.tv_revisedate);

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tool.egrccrm.pojo.PojoGetPAGListing;
-
 /**
  * Opens the lead detail popup for the tapped PAG row, using the row index stored on the view's
  * tag.
@@ -20,10 +18,9 @@ class PagDetailClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1)
+    public void onClick(View v)
     {
-        // Both IDs are turned into strings with a leading "" append, so a lead ID of 42 is sent as
-        // "42".
-        this.adapter.fetchLeadForPag((new StringBuilder()).append("").append(((PojoGetPAGListing.PAGData)this.adapter.pags.get(((Integer)this.view.getTag()).intValue())).getiLeadID()).toString(), (new StringBuilder()).append("").append(((PojoGetPAGListing.PAGData)this.adapter.pags.get(((Integer)this.view.getTag()).intValue())).getiCustomerID()).toString());
+        // Both IDs are sent as their decimal text, so a lead ID of 42 is sent as "42".
+        this.adapter.fetchLeadForPag("" + this.adapter.pags.get((Integer) this.view.getTag()).getiLeadID(), "" + this.adapter.pags.get((Integer) this.view.getTag()).getiCustomerID());
     }
 }

@@ -30,9 +30,9 @@ public class PagListAdapter extends BaseAdapter implements ResponseListener{
     PojoGetPAGListing.PAGData currentPag;
     private ProgressDialog progressDialog;
     private String tag = PagListAdapter.class.getSimpleName();
-    public PagListAdapter(Context context1, List<PojoGetPAGListing.PAGData> pags)
+    public PagListAdapter(Context context, List<PojoGetPAGListing.PAGData> pags)
     {
-        this.context = context1;
+        this.context = context;
         this.pags = pags;
         // Created once per adapter and not cancelable, so the user cannot dismiss it while a
         // request is running.
@@ -53,7 +53,7 @@ public class PagListAdapter extends BaseAdapter implements ResponseListener{
         // length.
         String keys[] = {"LeadID", "CustomerID", "UserID", "RiskAreaID", "CompanyID"};
         String values[] = {leadId, customerId,
-                (new StringBuilder()).append("").append(MyApplication.getInstance().getPrefs().getInt("UserID")).toString(),
+                "" + MyApplication.getInstance().getPrefs().getInt("UserID"),
                 MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
                 MyApplication.getInstance().getPrefs().getString("CompanyID")};
         try {
@@ -78,9 +78,9 @@ public class PagListAdapter extends BaseAdapter implements ResponseListener{
         // "NOINTERNET" and "Error" are sentinel strings from the request task; a null response
         // falls through and is ignored inside case 1021.
         if (response != null && response.compareTo("NOINTERNET") == 0) {
-            Toast.makeText(context, context.getString(R.string.checkinternet), 1).show();
+            Toast.makeText(context, context.getString(R.string.checkinternet), Toast.LENGTH_LONG).show();
         } else if (response != null && response.compareTo("Error") == 0) {
-            Toast.makeText(context, "Error in connection", 1).show();
+            Toast.makeText(context, "Error in connection", Toast.LENGTH_LONG).show();
         } else {
             switch (requestID) {
                 case 1021: {
@@ -107,16 +107,16 @@ public class PagListAdapter extends BaseAdapter implements ResponseListener{
                                     {
                                         tdepartment.setText(pagData.get(0).getsDepartment());
                                         tstatus.setText(pagData.get(0).getsDocumentStatus());
-                                        String aDate = pagData.get(0).getdDocumentCreatedDate();
+                                        String approvalDate = pagData.get(0).getdDocumentCreatedDate();
                                         // A timestamp such as "2020-01-05T10:30:00" is cut at the
                                         // 'T' and shown as "2020-01-05"; a value without 'T' is
                                         // shown unchanged.
                                         if(pagData.get(0).getdDocumentCreatedDate().contains("T"))
                                         {
-                                            String dArr[] = pagData.get(0).getdDocumentCreatedDate().split("T");
-                                            aDate = dArr[0];
+                                            String dateParts[] = pagData.get(0).getdDocumentCreatedDate().split("T");
+                                            approvalDate = dateParts[0];
                                         }
-                                        tapprovaldate.setText(aDate);
+                                        tapprovaldate.setText(approvalDate);
                                         tapprovedby.setText(pagData.get(0).getsApprovalUser());
                                     }
                                     catch(Exception ex)
@@ -164,7 +164,7 @@ public class PagListAdapter extends BaseAdapter implements ResponseListener{
         // The field only holds the row bound last; click listeners must find their item through
         // the view tag, not through this field.
         currentPag = pags.get(i);
-        ((TextView)view.findViewById(R.id.tv_pagno)).setText((new StringBuilder()).append("").append(currentPag.getiPagId()).toString());
+        ((TextView)view.findViewById(R.id.tv_pagno)).setText("" + currentPag.getiPagId());
         ((TextView)view.findViewById(R.id.tv_lead)).setText(currentPag.getsLeadTitle());
         ((TextView)view.findViewById(R.id.tv_customer)).setText(currentPag.getsControlArea());
         TextView tcreatedDate = (TextView) view.findViewById(R.id.tv_pagdate);
@@ -187,25 +187,25 @@ public class PagListAdapter extends BaseAdapter implements ResponseListener{
         TextView showOptions = (TextView)view.findViewById(R.id.tv_showoption);
         showOptions.setTag(Integer.valueOf(i));
         showOptions.setOnClickListener(new PagOptionClickListener(this, showOptions));
-        TextView showstatus = (TextView)view.findViewById(R.id.tv_showstatus);
-        showstatus.setTag(Integer.valueOf(i));
-        showstatus.setOnClickListener(new PagStatusClickListener(this, showstatus));
-        ImageView showattachment = (ImageView)view.findViewById(R.id.tv_showattachment);
-        showattachment.setTag(Integer.valueOf(i));
+        TextView showStatus = (TextView)view.findViewById(R.id.tv_showstatus);
+        showStatus.setTag(Integer.valueOf(i));
+        showStatus.setOnClickListener(new PagStatusClickListener(this, showStatus));
+        ImageView showAttachment = (ImageView)view.findViewById(R.id.tv_showattachment);
+        showAttachment.setTag(Integer.valueOf(i));
         String downloadPath = currentPag.getsDocumentLeadOwnerPAGLatestFile();
         // A null or blank file path hides the attachment icon; it is shown again first, since the
         // row view may be recycled from one that had no file.
-        showattachment.setVisibility(View.VISIBLE);
+        showAttachment.setVisibility(View.VISIBLE);
         if(downloadPath == null)
         {
-            showattachment.setVisibility(View.GONE);
+            showAttachment.setVisibility(View.GONE);
         }
         if(downloadPath != null && downloadPath.trim().compareTo("") == 0)
         {
-            showattachment.setVisibility(View.GONE);
+            showAttachment.setVisibility(View.GONE);
         }
-        // The status view is passed rather than showattachment; both carry the same position tag.
-        showattachment.setOnClickListener(new PagAttachmentClickListener(this, showstatus, downloadPath));
+        // The status view is passed rather than showAttachment; both carry the same position tag.
+        showAttachment.setOnClickListener(new PagAttachmentClickListener(this, showStatus, downloadPath));
         return view;
     }
 

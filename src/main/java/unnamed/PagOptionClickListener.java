@@ -2,12 +2,12 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tool.egrccrm.R;
-import com.tool.egrccrm.pojo.PojoGetPAGListing;
 
 /**
  * Shows the two-item action dialog for a PAG row; the order of the items fixes the positions that
@@ -24,25 +24,24 @@ class PagOptionClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1)
+    public void onClick(View v)
     {
         final Dialog dialog = new Dialog(this.adapter.context);
-        // Feature 1 is FEATURE_NO_TITLE, and it must come before setContentView; the item layout
-        // 17367043 is simple_list_item_1.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.customleadoption);
         ListView lv = (ListView)dialog.findViewById(R.id.lv);
         dialog.setCancelable(true);
         TextView title = (TextView)dialog.findViewById(R.id.title);
         title.setText(String.format(this.adapter.context.getString(R.string.chooseaction), new Object[] {
-            ((PojoGetPAGListing.PAGData)this.adapter.pags.get(((Integer)this.view.getTag()).intValue())).getsLeadTitle()
+            this.adapter.pags.get((Integer) this.view.getTag()).getsLeadTitle()
         }));
         // Index 0 opens ViewTask and index 1 opens AddTaskOfLead, so reordering these labels
         // changes what each tap does.
         String options[] = new String[2];
         options[0] = "View Tasks";
         options[1] = "New Task";
-        lv.setAdapter(new ArrayAdapter(this.adapter.context, 17367043, options));
+        lv.setAdapter(new ArrayAdapter<String>(this.adapter.context, android.R.layout.simple_list_item_1, options));
         lv.setOnItemClickListener(new PagOptionItemListener(this, dialog));
         dialog.show();
     }

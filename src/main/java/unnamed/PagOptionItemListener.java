@@ -8,8 +8,6 @@ import android.widget.AdapterView;
 import com.tool.egrccrm.ui.AddTaskOfLead;
 import com.tool.egrccrm.ui.ViewTask;
 
-import java.io.Serializable;
-
 /**
  * Opens the screen for the picked PAG action, passing the selected PAG as a Serializable extra.
  */
@@ -23,21 +21,21 @@ class PagOptionItemListener implements android.widget.AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parentView, View view, int position, long id)
     {
-        switch(i)
+        switch(position)
         {
         case 0:
-            Intent addStageIntent = new Intent(parent.adapter.context, ViewTask.class);
+            Intent viewTaskIntent = new Intent(parent.adapter.context, ViewTask.class);
             // The tag is turned back into a row index through its string form, so it has to be
             // something whose text parses as an int.
-            addStageIntent.putExtra("SELECTED_PAG", (Serializable)parent.adapter.pags.get(Integer.parseInt((new StringBuilder()).append("").append(parent.view.getTag()).toString())));
-            parent.adapter.context.startActivity(addStageIntent);
+            viewTaskIntent.putExtra("SELECTED_PAG", parent.adapter.pags.get(Integer.parseInt("" + parent.view.getTag())));
+            parent.adapter.context.startActivity(viewTaskIntent);
             break;
 
         case 1:
             Intent addTaskIntent = new Intent(parent.adapter.context, AddTaskOfLead.class);
-            addTaskIntent.putExtra("SELECTED_PAG", (Serializable)parent.adapter.pags.get(Integer.parseInt((new StringBuilder()).append("").append(parent.view.getTag()).toString())));
+            addTaskIntent.putExtra("SELECTED_PAG", parent.adapter.pags.get(Integer.parseInt("" + parent.view.getTag())));
             parent.adapter.context.startActivity(addTaskIntent);
             break;
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
 import com.tool.egrccrm.R;
-import com.tool.egrccrm.pojo.PojoGetPAGListing;
 
 //PAG adapter listener for the status click event
 class PagStatusClickListener implements android.view.View.OnClickListener {
@@ -14,9 +13,9 @@ class PagStatusClickListener implements android.view.View.OnClickListener {
 			final PagListAdapter adapter;
 			final TextView anchorView;
 			
-			PagStatusClickListener(PagListAdapter adapter,TextView v) {
+			PagStatusClickListener(PagListAdapter adapter,TextView anchorView) {
 				this.adapter = adapter;
-				this.anchorView = v;
+				this.anchorView = anchorView;
 				
 			}
 			
@@ -46,7 +45,7 @@ class PagStatusClickListener implements android.view.View.OnClickListener {
 					// The anchor view's tag holds the list position, read through its string form.
 					// A bad tag or an out-of-range position goes to the catch below. As a side
 					// effect this sets the adapter's current item.
-					adapter.currentPag = (PojoGetPAGListing.PAGData) adapter.pags.get(Integer.parseInt("" + anchorView.getTag()));
+					adapter.currentPag = adapter.pags.get(Integer.parseInt("" + anchorView.getTag()));
 					
 					// For every row, a status of 0 shows "not approved" and any other value shows
 					// "approved".

@@ -13,9 +13,9 @@ class ServiceCheckedChangeListener implements CompoundButton.OnCheckedChangeList
     final CheckBox checkBox;
     final NewLeadServiceSelectedListener serviceSelectedListener;
 
-    ServiceCheckedChangeListener(NewLeadServiceSelectedListener selectedListener, CheckBox checkedTagListener) {
+    ServiceCheckedChangeListener(NewLeadServiceSelectedListener selectedListener, CheckBox checkBox) {
         this.serviceSelectedListener = selectedListener;
-        this.checkBox = checkedTagListener;
+        this.checkBox = checkBox;
     }
 
 

@@ -38,14 +38,14 @@ public class StageOptionClickListener implements View.OnClickListener {
             dialog.setCancelable(true);
             TextView title = (TextView) dialog.findViewById(R.id.title);
             // The stage name fills the placeholder in the chooseactionstage format string.
-            title.setText(String.format(activity.getResources().getString(R.string.chooseactionstage), " " +((PojoViewStagesOfLead.StagesofLead)(stagesData.getResponseData().get((int) (Integer) (row.getTag())))).getsStage()));
+            title.setText(String.format(activity.getResources().getString(R.string.chooseactionstage), " " + stagesData.getResponseData().get((Integer) row.getTag()).getsStage()));
             String[] listItems = new String[4];
             listItems[0] = "Edit";
             listItems[1] = "Add Task";
             listItems[2] = "View Tasks";
             // A completed-by value of 0 means the stage is still open; any other value shows it as
             // already complete.
-            if(((PojoViewStagesOfLead.StagesofLead)(stagesData.getResponseData().get((int) (Integer) (row.getTag())))).getiCompletedBy() == 0)
+            if(stagesData.getResponseData().get((Integer) row.getTag()).getiCompletedBy() == 0)
             {
                 listItems[3] = "Mark Stage as Completed";
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TableRow;
@@ -21,11 +22,11 @@ import com.tool.egrccrm.ui.ViewTask;
     final ViewTask activity;
     final TableRow row;
 
-    public TaskOptionClickListener(ViewTask viewtask, PojoViewTask responseDatam, TableRow view)
+    public TaskOptionClickListener(ViewTask viewTask, PojoViewTask responseData, TableRow tableRow)
     {
-        activity = viewtask;
-        taskData = responseDatam;
-        row = view;
+        activity = viewTask;
+        taskData = responseData;
+        row = tableRow;
     }
 
     @Override
@@ -34,15 +35,15 @@ import com.tool.egrccrm.ui.ViewTask;
         try
         {
             final Dialog dialog = new Dialog(activity);
-            // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The feature must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.customleadoption);
             ListView lv = (ListView)dialog.findViewById(R.id.lv);
             dialog.setCancelable(true);
             TextView title = (TextView)dialog.findViewById(R.id.title);
             Resources res = activity.getResources();
             title.setText(String.format(res.getString(R.string.chooseactiontask), new Object[] {
-                " " + ((PojoViewTask.ViewTask)taskData.getResponseData().get(((Integer)row.getTag()).intValue())).getsTaskDesc()
+                " " + taskData.getResponseData().get((Integer) row.getTag()).getsTaskDesc()
             }));
             // Always exactly two entries; TaskOptionItemListener maps position 0 and 1 to its own
             // actions.
@@ -51,13 +52,13 @@ import com.tool.egrccrm.ui.ViewTask;
             options[1] = "Convert Status";
             // The type is trimmed and matched by substring, so any type containing "Meeting" takes
             // the meeting path.
-            if(((PojoViewTask.ViewTask)taskData.getResponseData().get(((Integer)row.getTag()).intValue())).getsTaskType().trim().contains("Meeting"))
+            if(taskData.getResponseData().get((Integer) row.getTag()).getsTaskType().trim().contains("Meeting"))
             {
                 ViewTask.setLoaded(activity, false);
                 // parseInt throws on a null or non-numeric status; the outer catch then logs it
                 // and no dialog is shown. Status values outside 0 to 3 keep the defaults "Edit"
                 // and "Convert Status".
-                switch(Integer.parseInt(((PojoViewTask.ViewTask)taskData.getResponseData().get(((Integer)row.getTag()).intValue())).getiMeetingStatusID()))
+                switch(Integer.parseInt(taskData.getResponseData().get((Integer) row.getTag()).getiMeetingStatusID()))
                 {
                 case 0:
                     options[0] = "Edit";
@@ -96,7 +97,7 @@ import com.tool.egrccrm.ui.ViewTask;
                 ViewTask.setLoaded(activity, false);
                 // Only the exact string "0" counts as not completed; any other value is treated as
                 // complete.
-                if(((PojoViewTask.ViewTask)taskData.getResponseData().get(((Integer)row.getTag()).intValue())).getBtCompleted().compareTo("0") == 0)
+                if(taskData.getResponseData().get((Integer) row.getTag()).getBtCompleted().compareTo("0") == 0)
                 {
                     options[0] = "Edit";
                     ViewTask.setPendingRefresh(activity, false);
@@ -108,8 +109,7 @@ import com.tool.egrccrm.ui.ViewTask;
                     options[1] = "Task is already Complete";
                 }
             }
-            // 17367043 is android.R.layout.simple_list_item_1.
-            lv.setAdapter(new ArrayAdapter(activity, 17367043, options));
+            lv.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, options));
             lv.setOnItemClickListener(new TaskOptionItemListener(this, options, dialog));
 
             dialog.show();

@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tool.egrccrm.pojo.PojoViewTask;
 import com.tool.egrccrm.ui.AddTaskOfLead;
 import com.tool.egrccrm.ui.TaskCompletion;
 import com.tool.egrccrm.ui.ViewTask;
-
-import java.io.Serializable;
 
 /**
  * Acts on the option picked in the task dialog, reading the state flags that
@@ -32,33 +29,33 @@ class TaskOptionItemListener implements AdapterView.OnItemClickListener {
         // Position 0 is "Edit" or "View"; both open AddTaskOfLead, and edit mode is the inverse of
         // the activity's loaded flag.
         if (position == 0) {
-            Intent addtaskIntent = new Intent(parent.activity, AddTaskOfLead.class);
+            Intent addTaskIntent = new Intent(parent.activity, AddTaskOfLead.class);
             if (ViewTask.getLoaded(parent.activity)) {
-                addtaskIntent.putExtra("SELECTED_ISEDIT", false);
+                addTaskIntent.putExtra("SELECTED_ISEDIT", false);
             } else {
-                addtaskIntent.putExtra("SELECTED_ISEDIT", true);
+                addTaskIntent.putExtra("SELECTED_ISEDIT", true);
             }
-            addtaskIntent.putExtra("SELECTED_LEADCUSTOMER", ViewTask.getCustomer(parent.activity));
-            addtaskIntent.putExtra("SELECTED_LEADTOEDIT", ViewTask.getLead(parent.activity));
-            addtaskIntent.putExtra("SELECTED_STAGETOEDIT", ViewTask.getStage(parent.activity));
-            addtaskIntent.putExtra("SELECTED_TASKTOEDIT", (Serializable) parent.taskData.getResponseData().get(((Integer) parent.row.getTag()).intValue()));
-            addtaskIntent.putExtra("SELECTED_PAG", ViewTask.getPagData(parent.activity));
+            addTaskIntent.putExtra("SELECTED_LEADCUSTOMER", ViewTask.getCustomer(parent.activity));
+            addTaskIntent.putExtra("SELECTED_LEADTOEDIT", ViewTask.getLead(parent.activity));
+            addTaskIntent.putExtra("SELECTED_STAGETOEDIT", ViewTask.getStage(parent.activity));
+            addTaskIntent.putExtra("SELECTED_TASKTOEDIT", parent.taskData.getResponseData().get((Integer) parent.row.getTag()));
+            addTaskIntent.putExtra("SELECTED_PAG", ViewTask.getPagData(parent.activity));
             // The pending-refresh flag is passed only when the label is "View", that is for
             // completed tasks.
             if (options[position].compareTo("View") == 0) {
-                addtaskIntent.putExtra("SELECTED_ISEDITVIEW", ViewTask.getPendingRefresh(parent.activity));
+                addTaskIntent.putExtra("SELECTED_ISEDITVIEW", ViewTask.getPendingRefresh(parent.activity));
             }
-            parent.activity.startActivity(addtaskIntent);
+            parent.activity.startActivity(addTaskIntent);
         } else {
             switch (position) {
                 case 1: {
                     // The completed field is checked again here, so labels like "Task is already
                     // Complete" start nothing and just close the dialog.
-                    if (((PojoViewTask.ViewTask) parent.taskData.getResponseData().get(((Integer) parent.row.getTag()).intValue())).getBtCompleted().compareTo("0") == 0) {
-                        Intent taskCompTaskIntent = new Intent(parent.activity, TaskCompletion.class);
-                        taskCompTaskIntent.putExtra("SELECTED_LEADTOEDIT", ViewTask.getLead(parent.activity));
-                        taskCompTaskIntent.putExtra("SELECTED_TASKTOEDIT", (Serializable) parent.taskData.getResponseData().get(((Integer) parent.row.getTag()).intValue()));
-                        parent.activity.startActivity(taskCompTaskIntent);
+                    if (parent.taskData.getResponseData().get((Integer) parent.row.getTag()).getBtCompleted().compareTo("0") == 0) {
+                        Intent taskCompletionIntent = new Intent(parent.activity, TaskCompletion.class);
+                        taskCompletionIntent.putExtra("SELECTED_LEADTOEDIT", ViewTask.getLead(parent.activity));
+                        taskCompletionIntent.putExtra("SELECTED_TASKTOEDIT", parent.taskData.getResponseData().get((Integer) parent.row.getTag()));
+                        parent.activity.startActivity(taskCompletionIntent);
                     }
                     break;
                 }

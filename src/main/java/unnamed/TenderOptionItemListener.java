@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tool.egrccrm.pojo.PojoLeadEMDData;
 import com.tool.egrccrm.ui.NEWTender;
 import com.tool.egrccrm.ui.ViewTender;
 
@@ -29,14 +28,14 @@ class TenderOptionItemListener implements AdapterView.OnItemClickListener {
             case 0:
                 // Repeats the "0" count test from the dialog so the action matches the label that
                 // was shown.
-                if (((PojoLeadEMDData.LeadEMDData) (parent.data.getResponseLeadEMDData().get((int) (Integer) (parent.row.getTag())))).getEmdcount().compareTo("0") == 0) {
+                if (parent.data.getResponseLeadEMDData().get((Integer) parent.row.getTag()).getEmdcount().compareTo("0") == 0) {
                     intent = new Intent(parent.tenderfee, NEWTender.class);
                     // Both screens receive the lead id under the same extra key.
-                    intent.putExtra("SELECTED_VIEWLEADID", ((PojoLeadEMDData.LeadEMDData) (parent.data.getResponseLeadEMDData().get((int) (Integer) (parent.row.getTag())))).getiLeadID());
+                    intent.putExtra("SELECTED_VIEWLEADID", parent.data.getResponseLeadEMDData().get((Integer) parent.row.getTag()).getiLeadID());
                     parent.tenderfee.startActivity(intent);
                 } else {
                     intent = new Intent(parent.tenderfee, ViewTender.class);
-                    intent.putExtra("SELECTED_VIEWLEADID", ((PojoLeadEMDData.LeadEMDData) (parent.data.getResponseLeadEMDData().get((int) (Integer) (parent.row.getTag())))).getiLeadID());
+                    intent.putExtra("SELECTED_VIEWLEADID", parent.data.getResponseLeadEMDData().get((Integer) parent.row.getTag()).getiLeadID());
                     parent.tenderfee.startActivity(intent);
                 }
                 break;

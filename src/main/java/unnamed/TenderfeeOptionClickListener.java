@@ -38,11 +38,11 @@ public class TenderfeeOptionClickListener implements View.OnClickListener {
             TextView title = (TextView) dialog.findViewById(R.id.title);
             // The row tag must be an Integer index into the response list; any other tag or an
             // out-of-range index lands in the catch and only logs.
-            title.setText(String.format(tenderfee.getResources().getString(R.string.chooseaction), " " + ((PojoLeadEMDData.LeadEMDData) (data.getResponseLeadEMDData().get((int) (Integer) (row.getTag())))).getsLeadTitle()));
+            title.setText(String.format(tenderfee.getResources().getString(R.string.chooseaction), " " + data.getResponseLeadEMDData().get((Integer) row.getTag()).getsLeadTitle()));
             String[] listItems = new String[1];
             // An EMD count of exactly "0" offers creating fees; any other value, including "00",
             // offers viewing them.
-            if (((PojoLeadEMDData.LeadEMDData) (data.getResponseLeadEMDData().get((int) (Integer) (row.getTag())))).getEmdcount().compareTo("0") == 0) {
+            if (data.getResponseLeadEMDData().get((Integer) row.getTag()).getEmdcount().compareTo("0") == 0) {
                 listItems[0] = "New Tender Fees";
             } else {
                 listItems[0] = "View Tender Fees";
