@@ -26,7 +26,7 @@ public class PojoExistingLeadOfCustomer implements Serializable {
      */
     private List<ExistingLeadOFCustomer> responseData;
     /**
-     * Kept apart from responseData; the shown code never links rows between the two lists, though
+     * Kept apart from responseData; the app never links rows between the two lists, though
      * both row types carry an iLeadID.
      */
     private List<ExistingDataService> responseDataService;

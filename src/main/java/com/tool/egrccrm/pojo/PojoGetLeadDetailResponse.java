@@ -143,10 +143,11 @@ public class PojoGetLeadDetailResponse implements Serializable {
         private String sYear;
         private String cLeadFrequency;
         /**
-         * Capitalised field names from here on differ from their setter parameters only in case,
-         * so the setters below assign without "this." and still reach the field. Renaming a
-         * parameter to match the field exactly would make those assignments write to the parameter
-         * instead.
+         * Most capitalised field names from here on differ from their setter parameters only in
+         * case, so those setters assign without "this." and still reach the field; setEMD,
+         * setEMDUnit and setTFPaymentMode take a same-named parameter and use "this.". Renaming a
+         * parameter to match the field exactly would make an assignment without "this." write to
+         * the parameter instead.
          */
         private String Amount;
         private String AmountUnit;

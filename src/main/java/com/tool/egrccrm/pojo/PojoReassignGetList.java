@@ -220,7 +220,7 @@ public class PojoReassignGetList implements Serializable {
         }
 
         public void setUserRole(String userRole) {
-            // Fields whose names start with an upper-case letter are assigned without this.,
+            // Most fields whose names start with an upper-case letter are assigned without this.,
             // because the parameter differs only in case. Examples are UserRole, Company, English,
             // West and CreatedDate. Java names are case sensitive, so renaming the parameter to
             // exactly the field name would make the line a self-assignment that leaves the field
