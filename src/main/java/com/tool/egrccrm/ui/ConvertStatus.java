@@ -29,7 +29,7 @@ import unnamed.ServerRequestTask;
 public class ConvertStatus extends BaseActivity implements ResponseListener,
 		View.OnClickListener {
 	private String tag = ConvertStatus.class.getSimpleName();
-	private ProgressDialog progressDialog5;
+	private ProgressDialog progressDialog;
 	private Spinner statusSpinner;
 
 	private Button submitButton;
@@ -41,35 +41,35 @@ public class ConvertStatus extends BaseActivity implements ResponseListener,
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog5 != null) {
-			progressDialog5.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
-	public void onResponse(String s, int i) {
+	public void onResponse(String response, int requestCode) {
 
-		if (progressDialog5 != null)
-			progressDialog5.dismiss();
+		if (progressDialog != null)
+			progressDialog.dismiss();
 		// The task reports failures as the plain strings "NOINTERNET" and "Error" rather than
 		// JSON, so these are checked before any parsing.
-		if (s != null && s.compareTo("NOINTERNET") == 0) {
+		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(ConvertStatus.this,
 					getString(R.string.checkinternet), Toast.LENGTH_LONG)
 					.show();
-		} else if (s != null && s.compareTo("Error") == 0) {
+		} else if (response != null && response.compareTo("Error") == 0) {
 			Toast.makeText(ConvertStatus.this, "Error in connection",
 					Toast.LENGTH_LONG).show();
-		} else if (s != null) {
-			AppLog.debug(tag, s);
+		} else if (response != null) {
+			AppLog.debug(tag, response);
 
 			// 1015: lead status update, 1019: stage completion update
-			if (i == 1015
-					|| i == 1019) {
+			if (requestCode == 1015
+					|| requestCode == 1019) {
 				AppLog.debug(tag, "Response found for convert status");
 				try {
-					PojoSaveNewLead postData = new JsonParser().parse(s,
+					PojoSaveNewLead postData = new JsonParser().parse(response,
 							PojoSaveNewLead.class);
 
 					// The screen closes only when the server returns a message. Otherwise the
@@ -93,43 +93,43 @@ public class ConvertStatus extends BaseActivity implements ResponseListener,
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == submitButton.getId()) {
-			if (progressDialog5 != null)
-				progressDialog5.show();
+			if (progressDialog != null)
+				progressDialog.show();
 			AppLog.debug(tag, " convert status method invoked");
 
 			// A stage passed in the intent takes priority: the stage-completion call is sent and
 			// the status spinner is ignored, even though it still holds a selection.
 			if (stageToEdit != null) {
 			
-				String[] arg2 = { "LeadID", "StageID", "Remark", "Documentname", "DocumentPath", "FileSize", "UserID", "RiskAreaID", "CompanyID" };
-				// Values line up by index with the names in arg2, so both arrays must keep the
+				String[] paramNames = { "LeadID", "StageID", "Remark", "Documentname", "DocumentPath", "FileSize", "UserID", "RiskAreaID", "CompanyID" };
+				// Values line up by index with the names in paramNames, so both arrays must keep the
 				// same order and length. The three document fields are sent as empty strings.
-				String[] arg3 = { leadToEdit.getiLeadID(),
+				String[] paramValues = { leadToEdit.getiLeadID(),
 						stageToEdit.getiStageID() + "",
 						remarkField.getText().toString(),
 						"",
 						"",
 						"",
-						MyApplication.getInstance().getPrefs().getInt(("UserID")) + "",
-						MyApplication.getInstance().getPrefs().getString(("iUserRiskAreaID")),
+						MyApplication.getInstance().getPrefs().getInt("UserID") + "",
+						MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 						MyApplication.getInstance().getPrefs().getString("CompanyID") };
 
 				try {
 					new ServerRequestTask(ConvertStatus.this,
-							1019, arg2, arg3)
+							1019, paramNames, paramValues)
 							.execute("UpdateStageCompletion");
 				} catch (Exception e) {
 					// If the task cannot be started no response will arrive, so the dialog is
 					// closed here or it would stay up, since it cannot be cancelled.
-					progressDialog5.dismiss();
+					progressDialog.dismiss();
 					AppLog.error(tag,
 							" Error while executing conver status task");
 				}
 			} else {
-				String[] arg2 = { "LeadID", "LeadStatus", "Remark", "UserID", "RiskAreaID", "CompanyID" };
+				String[] paramNames = { "LeadID", "LeadStatus", "Remark", "UserID", "RiskAreaID", "CompanyID" };
 				// The status sent is the spinner position plus one, so the order of R.array.status
 				// decides the value: the first entry goes out as "1", the third as "3".
-				String[] arg3 = {
+				String[] paramValues = {
 						leadToEdit.getiLeadID(),
 						statusSpinner.getSelectedItemPosition() + 1 + "",
 						remarkField.getText().toString(),
@@ -140,10 +140,10 @@ public class ConvertStatus extends BaseActivity implements ResponseListener,
 
 				try {
 					new ServerRequestTask(ConvertStatus.this,
-							1015, arg2, arg3)
+							1015, paramNames, paramValues)
 							.execute("UpdateLeadStatus");
 				} catch (Exception e) {
-					progressDialog5.dismiss();
+					progressDialog.dismiss();
 					AppLog.error(tag,
 							" Error while executing conver status task");
 				}
@@ -159,9 +159,9 @@ public class ConvertStatus extends BaseActivity implements ResponseListener,
 
 		super.onCreate(savedInstanceState);
 
-		progressDialog5 = new ProgressDialog(this);
-		progressDialog5.setTitle(getResources().getString(R.string.wait));
-		progressDialog5.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		submitButton = (Button) findViewById(R.id.btn_submit);
 		submitButton.setOnClickListener(this);

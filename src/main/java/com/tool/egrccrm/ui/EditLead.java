@@ -27,7 +27,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 
 	private int dateTarget;// 1: submission date, 2: pre bid date
 
-	private String logTag4 = EditLead.class.getSimpleName();
+	private String tag = EditLead.class.getSimpleName();
 
 	private EditText et_leadtitle, et_leadaddress, et_contactaddress, et_leaddescription, et_tendervalue,
 			et_tenderdocfee, et_emd, et_securitydeposit;
@@ -37,7 +37,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 	private TextView dt_submissiondate, dt_prebid;
 	private Button btn_submit;
 
-	private ProgressDialog progressDialog8;
+	private ProgressDialog progressDialog;
 
 	private String[] customerIds, contactPersonIds, stateIds, sourceIds, userIds;
 
@@ -50,9 +50,9 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 		super.setContentView(R.layout.newlead);
 		super.onCreate(savedInstanceState);
 
-		progressDialog8 = new ProgressDialog(EditLead.this);
-		progressDialog8.setTitle(getResources().getString(R.string.wait));
-		progressDialog8.setCancelable(false);
+		progressDialog = new ProgressDialog(EditLead.this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		dt_submissiondate = (TextView) findViewById(R.id.dt_submissiondate);
 		dt_prebid = (TextView) findViewById(R.id.dt_prebid);
@@ -65,16 +65,16 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 		if (this.getIntent().getExtras() != null) {
 			// getting edit lead object if the page is invoked to edit
 			try {
-				AppLog.debug(logTag4, "prepare Lead to be edited");
+				AppLog.debug(tag, "prepare Lead to be edited");
 				// A failed cast or read is only logged. The screen then behaves as a new-lead
 				// form.
 				editingLead = (PojoLeadGridListing.Leads_GridListing) this.getIntent().getSerializableExtra(
 						"SELECTED_LEADTOEDIT");
 				if (editingLead != null) {
-					AppLog.debug(logTag4, editingLead.getiLeadID());
+					AppLog.debug(tag, editingLead.getiLeadID());
 				}
 			} catch (Exception ex) {
-				AppLog.error(logTag4, "Error to parse lead to edit" + ex.getMessage());
+				AppLog.error(tag, "Error to parse lead to edit" + ex.getMessage());
 			}
 		}
 
@@ -197,18 +197,18 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog8 != null) {
-			progressDialog8.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
-	public void onResponse(String result, int requestCount) {
+	public void onResponse(String result, int requestCode) {
 
 		// Hide progress bar if invoked to show
-		if (progressDialog8 != null)
-			progressDialog8.dismiss();
+		if (progressDialog != null)
+			progressDialog.dismiss();
 
 		// The task reports failures through the marker strings "NOINTERNET" and "Error", not
 		// through a separate callback. A null result shows no message at all.
@@ -217,16 +217,16 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 		} else if (result != null && result.compareTo("Error") == 0) {
 			Toast.makeText(EditLead.this, "Error in connection", Toast.LENGTH_LONG).show();
 		} else if (result != null) {
-			AppLog.debug(logTag4, result);
+			AppLog.debug(tag, result);
 
 			// New lead detail data
-			if (requestCount == 1003) {
+			if (requestCode == 1003) {
 				try {
 					PojoNewLeadData jsonResponse = new JsonParser().parse(result, PojoNewLeadData.class);
 
 					// check if the edit object is present prefill the values in the page
 					try {
-						AppLog.debug(logTag4, "Fill Text fileds to edit");
+						AppLog.debug(tag, "Fill Text fileds to edit");
 						// The text fields are filled before the spinner lists are parsed. A
 						// failure here is logged and does not stop the lists from loading.
 						if (editingLead != null) {
@@ -237,7 +237,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 							et_securitydeposit.setText(editingLead.getSecurityDeposit());
 						}
 					} catch (Exception ex) {
-						AppLog.error(logTag4, "Error text filed edit " + ex.getMessage());
+						AppLog.error(tag, "Error text filed edit " + ex.getMessage());
 					}
 
 					// Parse the lead form data
@@ -268,7 +268,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 						if (jsonResponse.getResponseDataCustomer() != null
 								&& jsonResponse.getResponseDataCustomer().size() > 0) {
 
-							AppLog.debug(logTag4, "Setting customer adapter");
+							AppLog.debug(tag, "Setting customer adapter");
 
 							// The names and ids are built in parallel, with both arrays offset by
 							// one for the "Select" entry at index 0.
@@ -306,7 +306,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 						if (jsonResponse.getResponseDataContactPerson() != null
 								&& jsonResponse.getResponseDataContactPerson().size() > 0) {
 
-							AppLog.debug(logTag4, "Setting contact adapter");
+							AppLog.debug(tag, "Setting contact adapter");
 
 							String[] contactPersonArray = new String[jsonResponse.getResponseDataContactPerson()
 									.size() + 1];
@@ -391,7 +391,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 						if (jsonResponse.getResponseDataSource() != null
 								&& jsonResponse.getResponseDataSource().size() > 0) {
 
-							AppLog.debug(logTag4, "Setting referred adapter");
+							AppLog.debug(tag, "Setting referred adapter");
 
 							String[] sourceUserArray = new String[jsonResponse.getResponseDataSource().size() + 1];
 							sourceIds = new String[jsonResponse.getResponseDataSource().size() + 1];
@@ -447,7 +447,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 			}
 
 			// SAVE NEW LEAD
-			if (requestCount == 1004) {
+			if (requestCode == 1004) {
 
 				PojoSaveNewLead pojoSaveNewLead = new JsonParser().parse(result, PojoSaveNewLead.class);
 
@@ -474,19 +474,19 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 		if (view.getId() == btn_submit.getId()) {
 			if (isFormValid() == true) {
 
-				if (progressDialog8 != null) {
-					progressDialog8.show();
+				if (progressDialog != null) {
+					progressDialog.show();
 				}
 
-				AppLog.debug(logTag4, " Save New lead method invoked");
+				AppLog.debug(tag, " Save New lead method invoked");
 
-				String _Frequency = "";
+				String frequency = "";
 				// The frequency spinner is read by position: position 1 sends "R", position 2
 				// sends "O", and any other position sends an empty string.
 				if (sp_leadfrequency.getSelectedItemPosition() == 1) {
-					_Frequency = "R";
+					frequency = "R";
 				} else if (sp_leadfrequency.getSelectedItemPosition() == 2) {
-					_Frequency = "O";
+					frequency = "O";
 				}
 
 				// invoke save lead service
@@ -529,7 +529,7 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 						toPaymentModeCode(sp_tenderdocfeemode.getSelectedItem().toString()),
 						stateIds[sp_state.getSelectedItemPosition()],
 						"", // Multistate 
-						_Frequency
+						frequency
 				};
 				// If the task cannot be created or started, no response will arrive to dismiss the
 				// dialog, so it is dismissed here.
@@ -538,8 +538,8 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 							1004, parameterKeys, parameterValues);
 					task.execute("SaveNewLead");
 				} catch (Exception ex) {
-					progressDialog8.dismiss();
-					AppLog.error(logTag4, " Error while executing SAVE NEW LEAD task");
+					progressDialog.dismiss();
+					AppLog.error(tag, " Error while executing SAVE NEW LEAD task");
 				}
 			}
 		}
@@ -547,9 +547,9 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 	}
 
 	/**
-	 * Form validation; currently every input is accepted.
+	 * Form validation; only checks that the id lists from request 1003 have arrived.
 	 * 
-	 * @return always true
+	 * @return false, after an error toast, while any id array is still null
 	 */
 	private boolean isFormValid() {
 		// The id arrays stay null until request 1003 returns their lists, and onClick indexes them.
@@ -562,10 +562,10 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 	}
 
 	private void fetchNewLeadData() {
-		if (progressDialog8 != null)
-			progressDialog8.show();
+		if (progressDialog != null)
+			progressDialog.show();
 
-		AppLog.debug(logTag4, " invokeNewLeadDataService method invoked");
+		AppLog.debug(tag, " invokeNewLeadDataService method invoked");
 
 		// invoke Lead detail service
 		String[] parameterKeys = { "ZoneId", "UserID", "CompanyID", "RiskAreaID" };
@@ -581,8 +581,8 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 					parameterKeys, parameterValues);
 			task.execute("GetNewLead");
 		} catch (Exception ex) {
-			progressDialog8.dismiss();
-			AppLog.error(logTag4, " Error while executing invokeNewLeadDataService task");
+			progressDialog.dismiss();
+			AppLog.error(tag, " Error while executing invokeNewLeadDataService task");
 		}
 	}
 

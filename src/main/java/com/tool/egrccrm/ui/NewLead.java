@@ -118,7 +118,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	private List<DataServices> services;
 	private List<String> labelList, selectedServices, productIds, unusedList,
 			subCategoryIds;
-	private ProgressDialog progressDialog12;
+	private ProgressDialog progressDialog;
 	private LinearLayout serviceLayout;
 
 	private LinearLayout stateLayout;
@@ -137,8 +137,8 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	private void invokeNewLeadDataService() {
 		// The dialog is not cancelable, so the screen stays blocked until onResponse dismisses it
 		// or the request fails to start.
-		if (progressDialog12 != null) {
-			progressDialog12.show();
+		if (progressDialog != null) {
+			progressDialog.show();
 		}
 		AppLog.debug(TAG, " invokeNewLeadDataService method invoked");
 		String[] params = new String[] { "ZoneId", "UserID", "CompanyID",
@@ -150,9 +150,9 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 				MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID") };
 		try {
 			new ServerRequestTask(this, 1003, params, values)
-					.execute(new String[] { "GetNewLead" });
+					.execute("GetNewLead");
 		} catch (Exception e) {
-			progressDialog12.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(TAG, " Error while executing invokeNewLeadDataService task");
 		}
 	}
@@ -163,8 +163,8 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	 * @param customerId
 	 */
 	private void getExistingLeadDataService(String customerId) {
-		if (progressDialog12 != null) {
-			progressDialog12.show();
+		if (progressDialog != null) {
+			progressDialog.show();
 		}
 		AppLog.debug(TAG, " getExistingLeadDataService method invoked");
 		String[] params = new String[] { "LeadID", "RiskAreaID", "CompanyID",
@@ -177,9 +177,9 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 				customerId };
 		try {
 			new ServerRequestTask(this, 1010, params, values)
-					.execute(new String[] { "GetExistingLeadsOfCustomer" });
+					.execute("GetExistingLeadsOfCustomer");
 		} catch (Exception e) {
-			progressDialog12.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(TAG, " Error while executing getExistingLeadDataService task");
 		}
 	}
@@ -232,8 +232,8 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	 */
 	private void checkLeadTitle() {
 
-		if (progressDialog12 != null) {
-			progressDialog12.show();
+		if (progressDialog != null) {
+			progressDialog.show();
 		}
 		AppLog.debug(TAG, " lead title check method invoked");
 		String[] params = new String[] { "LeadTitle", "CustomerID",
@@ -245,9 +245,9 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 				MyApplication.getInstance().getPrefs().getString("CompanyID") };
 		try {
 			new ServerRequestTask(this, 1020, params, values)
-					.execute(new String[] { "CheckLeadTitle" });
+					.execute("CheckLeadTitle");
 		} catch (Exception e) {
-			progressDialog12.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(TAG, " Error while executing lead title check");
 		}
 	}
@@ -257,8 +257,8 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	 */
 	private void saveNewLead() {
 
-		if (progressDialog12 != null) {
-			progressDialog12.show();
+		if (progressDialog != null) {
+			progressDialog.show();
 		}
 		AppLog.debug(TAG, " Save New lead method invoked");
 		// Position 0 sends "C" and position 1 sends "O"; any other position sends an empty string.
@@ -327,9 +327,9 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 						.getSelectedItemPosition()], "", leadFrequency, "" };
 		try {
 			new ServerRequestTask(this, 1004, params, values)
-					.execute(new String[] { "SaveNewLead" });
+					.execute("SaveNewLead");
 		} catch (Exception e) {
-			progressDialog12.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(TAG, " Error while executing SAVE NEW LEAD task");
 		}
 	}
@@ -402,8 +402,8 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	 */
 	private void loadContactStateDetails() {
 
-		if (progressDialog12 != null) {
-			progressDialog12.show();
+		if (progressDialog != null) {
+			progressDialog.show();
 		}
 		AppLog.debug(TAG, " getGetContactStateDetailsOnCustomer method invoked");
 		String[] params = new String[] { "UserID", "UserRoleID", "CountryID",
@@ -424,9 +424,9 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 				"0" };
 		try {
 			new ServerRequestTask(this, 1011, params, values)
-					.execute(new String[] { "GetContactStateDetailsOnCustomer" });
+					.execute("GetContactStateDetailsOnCustomer");
 		} catch (Exception e) {
-			progressDialog12.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(TAG,
 					" Error while executing getGetContactStateDetailsOnCustomer task");
 		}
@@ -540,9 +540,9 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 
 		// The progress dialog must exist before invokeNewLeadDataService runs at the end of
 		// onCreate.
-		this.progressDialog12 = new ProgressDialog(this);
-		this.progressDialog12.setTitle(getResources().getString(R.string.wait));
-		progressDialog12.setCancelable(false);
+		this.progressDialog = new ProgressDialog(this);
+		this.progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 		submissionDateView = (TextView) findViewById(R.id.dt_submissiondate);
 		preBidDateView = (TextView) this.findViewById(R.id.dt_prebid);
 		submitButton = (Button) findViewById(R.id.btn_submit);
@@ -594,141 +594,141 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 		stateSpinner = (Spinner) findViewById(R.id.sp_state);
 		// Each dynamic spinner starts with the static "select" array until its server data
 		// arrives. Id arrays stay null until then.
-		ArrayAdapter<CharSequence> adapter = ArrayAdapter
+		ArrayAdapter<CharSequence> stateAdapter = ArrayAdapter
 				.createFromResource(this, R.array.select,
 						android.R.layout.simple_spinner_item);
-		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		stateSpinner.setAdapter(adapter);
+		stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		stateSpinner.setAdapter(stateAdapter);
 
 		customerSpinner = (Spinner) findViewById(R.id.sp_customer);
-		ArrayAdapter<CharSequence> adapterone = ArrayAdapter
+		ArrayAdapter<CharSequence> customerAdapter = ArrayAdapter
 				.createFromResource(this, R.array.select,
 						android.R.layout.simple_spinner_item);
-		adapterone
+		customerAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		customerSpinner.setAdapter(adapterone);
+		customerSpinner.setAdapter(customerAdapter);
 		customerSpinner
 				.setOnItemSelectedListener(new NewLeadSpinnerListener(this));
 
 		contactSpinner = (Spinner) findViewById(R.id.sp_contactperson);
-		ArrayAdapter<CharSequence> adaptertwo = ArrayAdapter
+		ArrayAdapter<CharSequence> contactAdapter = ArrayAdapter
 				.createFromResource(this, R.array.select,
 						android.R.layout.simple_spinner_item);
-		adaptertwo
+		contactAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		contactSpinner.setAdapter(adaptertwo);
+		contactSpinner.setAdapter(contactAdapter);
 
 		verticalSpinner = (Spinner) findViewById(R.id.sp_vertical);
-		ArrayAdapter<CharSequence> adapterthree = ArrayAdapter
+		ArrayAdapter<CharSequence> verticalAdapter = ArrayAdapter
 				.createFromResource(this, R.array.select,
 						android.R.layout.simple_spinner_item);
-		adapterthree
+		verticalAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		verticalSpinner.setAdapter(adapterthree);
+		verticalSpinner.setAdapter(verticalAdapter);
 
 		categorySpinner = (Spinner) findViewById(R.id.sp_category);
-		ArrayAdapter<CharSequence> adapterfour = ArrayAdapter
+		ArrayAdapter<CharSequence> categoryAdapter = ArrayAdapter
 				.createFromResource(this, R.array.select,
 						android.R.layout.simple_spinner_item);
-		adapterfour
+		categoryAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		categorySpinner.setAdapter(adapterfour);
+		categorySpinner.setAdapter(categoryAdapter);
 
 		serviceSpinner = (Spinner) findViewById(R.id.sp_service);
-		ArrayAdapter<CharSequence> adapterfive = ArrayAdapter
+		ArrayAdapter<CharSequence> serviceAdapter = ArrayAdapter
 				.createFromResource(this, R.array.select,
 						android.R.layout.simple_spinner_item);
-		adapterfive
+		serviceAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		serviceSpinner.setAdapter(adapterfive);
+		serviceSpinner.setAdapter(serviceAdapter);
 
 		sourceSpinner = (Spinner) findViewById(R.id.sp_source);
-		ArrayAdapter<CharSequence> adaptersix = ArrayAdapter
+		ArrayAdapter<CharSequence> sourceAdapter = ArrayAdapter
 				.createFromResource(this, R.array.select,
 						android.R.layout.simple_spinner_item);
-		adaptersix
+		sourceAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		sourceSpinner.setAdapter(adaptersix);
+		sourceSpinner.setAdapter(sourceAdapter);
 
 		typeSpinner = (Spinner) findViewById(R.id.sp_type);
-		ArrayAdapter<CharSequence> adapterseven = ArrayAdapter
+		ArrayAdapter<CharSequence> typeAdapter = ArrayAdapter
 				.createFromResource(this, R.array.type,
 						android.R.layout.simple_spinner_item);
-		adapterseven
+		typeAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		typeSpinner.setAdapter(adapterseven);
+		typeSpinner.setAdapter(typeAdapter);
 
 		leadFrequencySpinner = (Spinner) findViewById(R.id.sp_leadfrequency);
-		ArrayAdapter<CharSequence> adaptereight = ArrayAdapter
+		ArrayAdapter<CharSequence> frequencyAdapter = ArrayAdapter
 				.createFromResource(this, R.array.leadfrequency,
 						android.R.layout.simple_spinner_item);
-		adaptereight
+		frequencyAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		leadFrequencySpinner.setAdapter(adaptereight);
+		leadFrequencySpinner.setAdapter(frequencyAdapter);
 
 		monthSpinner = (Spinner) findViewById(R.id.sp_month);
-		ArrayAdapter<CharSequence> adaptereleven = ArrayAdapter
+		ArrayAdapter<CharSequence> monthAdapter = ArrayAdapter
 				.createFromResource(this, R.array.month,
 						android.R.layout.simple_spinner_item);
-		adaptereleven
+		monthAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		monthSpinner.setAdapter(adaptereleven);
+		monthSpinner.setAdapter(monthAdapter);
 
 		yearSpinner = (Spinner) findViewById(R.id.sp_year);
-		ArrayAdapter<CharSequence> adaptertwelve = ArrayAdapter
+		ArrayAdapter<CharSequence> yearAdapter = ArrayAdapter
 				.createFromResource(this, R.array.year,
 						android.R.layout.simple_spinner_item);
-		adaptertwelve
+		yearAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		yearSpinner.setAdapter(adaptertwelve);
+		yearSpinner.setAdapter(yearAdapter);
 
 		securityUnitSpinner = (Spinner) findViewById(R.id.sp_secdepositunit);
-		ArrayAdapter<CharSequence> adapterthirteen = ArrayAdapter
+		ArrayAdapter<CharSequence> securityUnitAdapter = ArrayAdapter
 				.createFromResource(this, R.array.unit,
 						android.R.layout.simple_spinner_item);
-		adapterthirteen
+		securityUnitAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		securityUnitSpinner.setAdapter(adapterthirteen);
+		securityUnitSpinner.setAdapter(securityUnitAdapter);
 
 		tenderDocFeeUnitSpinner = (Spinner) findViewById(R.id.sp_tenderdocfeeunit);
-		ArrayAdapter<CharSequence> adapterfouteen = ArrayAdapter
+		ArrayAdapter<CharSequence> tenderDocFeeUnitAdapter = ArrayAdapter
 				.createFromResource(this, R.array.unit,
 						android.R.layout.simple_spinner_item);
-		adapterfouteen
+		tenderDocFeeUnitAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		tenderDocFeeUnitSpinner.setAdapter(adapterfouteen);
+		tenderDocFeeUnitSpinner.setAdapter(tenderDocFeeUnitAdapter);
 
 		tenderUnitSpinner = (Spinner) findViewById(R.id.sp_tenderunit);
-		ArrayAdapter<CharSequence> adapterfifteen = ArrayAdapter
+		ArrayAdapter<CharSequence> tenderUnitAdapter = ArrayAdapter
 				.createFromResource(this, R.array.unit,
 						android.R.layout.simple_spinner_item);
-		adapterfifteen
+		tenderUnitAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		tenderUnitSpinner.setAdapter(adapterfifteen);
+		tenderUnitSpinner.setAdapter(tenderUnitAdapter);
 
 		leadOwnerSpinner = (Spinner) findViewById(R.id.sp_leadowner);
-		ArrayAdapter<CharSequence> adaptersixteen = ArrayAdapter
+		ArrayAdapter<CharSequence> leadOwnerAdapter = ArrayAdapter
 				.createFromResource(this, R.array.select,
 						android.R.layout.simple_spinner_item);
-		adaptersixteen
+		leadOwnerAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		leadOwnerSpinner.setAdapter(adaptersixteen);
+		leadOwnerSpinner.setAdapter(leadOwnerAdapter);
 
 		paymentModeSpinner = (Spinner) findViewById(R.id.sp_tenderdocfeemode);
-		ArrayAdapter<CharSequence> adapterseventeen = ArrayAdapter
+		ArrayAdapter<CharSequence> paymentModeAdapter = ArrayAdapter
 				.createFromResource(this, R.array.paymentmode,
 						android.R.layout.simple_spinner_item);
-		adapterseventeen
+		paymentModeAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		paymentModeSpinner.setAdapter(adapterseventeen);
+		paymentModeSpinner.setAdapter(paymentModeAdapter);
 
 		emdUnitSpinner = (Spinner) findViewById(R.id.sp_emdUnit);
-		ArrayAdapter<CharSequence> adaptereighteen = ArrayAdapter
+		ArrayAdapter<CharSequence> emdUnitAdapter = ArrayAdapter
 				.createFromResource(this, R.array.unit,
 						android.R.layout.simple_spinner_item);
-		adaptereighteen
+		emdUnitAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		emdUnitSpinner.setAdapter(adaptereighteen);
+		emdUnitSpinner.setAdapter(emdUnitAdapter);
 
 		// Start loading spinner values
 		invokeNewLeadDataService();
@@ -738,26 +738,26 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	 * Apply the date provided to the proper field Either for submission or
 	 * pre-bid
 	 */
-	public void applyPickedDate(int year, int month, int d) {
+	public void applyPickedDate(int year, int month, int day) {
 
 		try {
 			AppLog.debug(TAG, "Populating date");
 			// Pad single-digit values with a leading zero
-			String month_1 = String.valueOf(month), day1 = String.valueOf(d);
-			if (month_1.length() == 1)
-				month_1 = "0" + month_1;
-			if (day1.length() == 1)
-				day1 = "0" + day1;
+			String monthText = String.valueOf(month), dayText = String.valueOf(day);
+			if (monthText.length() == 1)
+				monthText = "0" + monthText;
+			if (dayText.length() == 1)
+				dayText = "0" + dayText;
 
 			// pickerTarget decides which field receives the date. 0, before any picker opens,
 			// writes nothing.
 			switch (pickerTarget) {
 			case 1: // submission date
-				submissionDateView.setText(day1 + "-"
+				submissionDateView.setText(dayText + "-"
 						+ DateUtils.monthName(month) + "-" + year);
 				break;
 			case 2: // pre-bid date
-				preBidDateView.setText(day1 + "-"
+				preBidDateView.setText(dayText + "-"
 						+ DateUtils.monthName(month) + "-" + year);
 				break;
 			default:
@@ -802,26 +802,26 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog12 != null) {
-			progressDialog12.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
-	public void onResponse(String response, int facode) {
+	public void onResponse(String response, int requestCode) {
 
 		// Every request shares one progress dialog, so any response hides it, even while another
 		// request is still pending.
-		if (progressDialog12 != null) {
-			progressDialog12.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 
 		// "NOINTERNET" and "Error" are sentinel responses checked before parsing. A null response
 		// falls through to the final else branch, whatever the request code.
 		if (response != null && response.compareTo("NOINTERNET") == 0)
 			Toast.makeText(this,
-					getString(com.tool.egrccrm.R.string.checkinternet),
+					getString(R.string.checkinternet),
 					Toast.LENGTH_LONG).show();
 		else if (response != null && response.compareTo("Error") == 0)
 			Toast.makeText(this, "Error in connection", Toast.LENGTH_LONG)
@@ -830,49 +830,49 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 			AppLog.debug(this.TAG, response);
 
 			// Existing Lead Details
-			if (facode == 1010) {
+			if (requestCode == 1010) {
 
 				try {
 
-					PojoExistingLeadOfCustomer o = new JsonParser().parse(response,
+					PojoExistingLeadOfCustomer existingLeads = new JsonParser().parse(response,
 							PojoExistingLeadOfCustomer.class);
 
-					if (o != null) {
+					if (existingLeads != null) {
 						final Dialog dialog = new Dialog(this);
 						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dialog.setContentView(R.layout.existingleadpopup);
 						dialog.setCancelable(true);
 
-						if (o != null
-								&& o.getResponseMessage().compareTo("SUCCESS") == 0) {
+						if (existingLeads != null
+								&& existingLeads.getResponseMessage().compareTo("SUCCESS") == 0) {
 
 							// Existing services are applied to the form whether or not the popup
 							// is shown. This is how an edited lead gets its vertical and products
 							// back.
-							populateExistingLeadServices(o
+							populateExistingLeadServices(existingLeads
 									.getResponseDataService());
 							TableLayout tbl = (TableLayout) dialog
 									.findViewById(R.id.tbl_existinglead);
-							for (int i = 0; i < o.getResponseData().size(); i++) {
+							for (int i = 0; i < existingLeads.getResponseData().size(); i++) {
 
 								TableRow row = new TableRow(this);
-								TextView textone = new TextView(this);
-								textone.setBackgroundResource(R.drawable.cell_shape);
-								textone.setText(o.getResponseData().get(i)
+								TextView titleView = new TextView(this);
+								titleView.setBackgroundResource(R.drawable.cell_shape);
+								titleView.setText(existingLeads.getResponseData().get(i)
 										.getsLeadTitle());
-								row.addView(textone);
+								row.addView(titleView);
 
-								TextView texttwo = new TextView(this);
-								texttwo.setBackgroundResource(R.drawable.cell_shape);
-								texttwo.setText(o.getResponseData().get(i)
+								TextView assignUserView = new TextView(this);
+								assignUserView.setBackgroundResource(R.drawable.cell_shape);
+								assignUserView.setText(existingLeads.getResponseData().get(i)
 										.getsAssignUser());
-								row.addView(texttwo);
+								row.addView(assignUserView);
 
-								TextView textthree = new TextView(this);
-								textthree.setBackgroundResource(R.drawable.cell_shape);
-								textthree.setText(o.getResponseData().get(i)
+								TextView addressView = new TextView(this);
+								addressView.setBackgroundResource(R.drawable.cell_shape);
+								addressView.setText(existingLeads.getResponseData().get(i)
 										.getsAddress());
-								row.addView(textthree);
+								row.addView(addressView);
 
 								tbl.addView(row);
 							}
@@ -895,33 +895,33 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 			}
 
 			// Contact list, state and contact address of the selected customer
-			if (facode == 1011) {
+			if (requestCode == 1011) {
 				try {
 					AppLog.debug(TAG,
 							"Response found for REQUESTID_GETCONTACTSTATEDETAILSONCUSTOMER");
-					PojoContactStateDetail existingData = new JsonParser()
+					PojoContactStateDetail contactStateDetail = new JsonParser()
 							.parse(response, PojoContactStateDetail.class);
 
-					if (existingData != null
-							&& existingData.getResponseMessage().compareTo(
+					if (contactStateDetail != null
+							&& contactStateDetail.getResponseMessage().compareTo(
 									"SUCCESS") == 0) {
 
-						if (existingData.getResponseData() != null
-								&& existingData.getResponseData().size() > 0) {
+						if (contactStateDetail.getResponseData() != null
+								&& contactStateDetail.getResponseData().size() > 0) {
 							AppLog.debug(this.TAG, "Setting contact adapter");
-							contactIds = new String[existingData
+							contactIds = new String[contactStateDetail
 									.getResponseData().size() + 1];
-							String[] contactNames = new String[existingData
+							String[] contactNames = new String[contactStateDetail
 									.getResponseData().size() + 1];
 							contactNames[0] = "Select";
 							contactIds[0] = "0";
-							for (int i = 0; i < existingData.getResponseData()
+							for (int i = 0; i < contactStateDetail.getResponseData()
 									.size(); i++) {
-								contactNames[i + 1] = existingData
+								contactNames[i + 1] = contactStateDetail
 										.getResponseData().get(i)
 										.getsControlPoint();
 								contactIds[i + 1] = ""
-										+ existingData.getResponseData().get(i)
+										+ contactStateDetail.getResponseData().get(i)
 												.getiControlPointID();
 
 							}
@@ -937,9 +937,9 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 								contactSpinner.setSelection(1);
 							stateLayout.setVisibility(View.VISIBLE);
 							stateValueView
-									.setText(existingData.getResponseData().get(0)
+									.setText(contactStateDetail.getResponseData().get(0)
 											.getsObject());
-							contactAddressField.setText(existingData
+							contactAddressField.setText(contactStateDetail
 									.getResponseData().get(0).getsDescription());
 						}
 					}
@@ -950,7 +950,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 			}
 
 			// A new lead created
-			if (facode == 1004) {
+			if (requestCode == 1004) {
 
 				try {
 					AppLog.debug(this.TAG, "save new lead response found");
@@ -980,7 +980,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 			}
 
 			// Lead title check response
-			if (facode == 1020) {
+			if (requestCode == 1020) {
 
 				try {
 					PojoSaveNewLead leadTitleExist = new JsonParser().parse(
@@ -1006,7 +1006,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 			}
 
 			// Data needed to fill the lead form
-			if (facode == 1003) {
+			if (requestCode == 1003) {
 
 				try {
 					PojoNewLeadData newLeadData = new JsonParser().parse(response,
@@ -1579,8 +1579,8 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	 * This only stores the flag. callUpdateEstimateOrTenderFields must follow for the layout to
 	 * change.
 	 */
-	public static boolean setEstimateMode(NewLead newLead, boolean selectedItem) {
+	public static boolean setEstimateMode(NewLead newLead, boolean estimateMode) {
 
-		return newLead.estimateMode = selectedItem;
+		return newLead.estimateMode = estimateMode;
 	}
 }

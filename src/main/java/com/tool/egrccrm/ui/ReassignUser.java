@@ -33,12 +33,12 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 	private String[] userIds;
 	
 	// Progress Dialog object
-	private ProgressDialog progressDialog15;
+	private ProgressDialog progressDialog;
 
 	// Requests the list of users the lead can be assigned to.
 	private void loadUserList() {
-		if (progressDialog15 != null)
-			progressDialog15.show();
+		if (progressDialog != null)
+			progressDialog.show();
 
 		AppLog.info(tag, " getUserList method invoked");
 
@@ -51,23 +51,23 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 		try {
 			new ServerRequestTask(this, 1013, tags, values).execute("GetUserList");
 		} catch (Exception e) {
-			progressDialog15.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getUserList task");
 		}
 	}
 	
 	@Override
 	protected void onDestroy() {
-		if (progressDialog15 != null) {
-			progressDialog15.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
 	public void onResponse(String response, int responseCode) {
-		if (progressDialog15 != null)
-			progressDialog15.dismiss();
+		if (progressDialog != null)
+			progressDialog.dismiss();
 
 		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(this, getString(R.string.checkinternet), Toast.LENGTH_LONG).show();
@@ -131,8 +131,8 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 			if(assignSpinner.getSelectedItemPosition()==0){
 				Toast.makeText(this, "Please select user", Toast.LENGTH_LONG).show();
 			}else{
-				if (progressDialog15 != null)
-					progressDialog15.show();
+				if (progressDialog != null)
+					progressDialog.show();
 
 				AppLog.info(tag, " submit reassing user method invoked");
 
@@ -145,7 +145,7 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 				try {
 					new ServerRequestTask(this, 1012, tags, values).execute("ReAssignUser");
 				} catch (Exception e) {
-					progressDialog15.dismiss();
+					progressDialog.dismiss();
 					AppLog.error(tag, " Error while executing reassign user task");
 				}
 			}			
@@ -158,9 +158,9 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 		super.setContentView(R.layout.reassinguser);
 		super.onCreate(savedInstanceState);
 		
-		progressDialog15 = new ProgressDialog(this);
-		progressDialog15.setTitle(getResources().getString(R.string.wait));
-		progressDialog15.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		// Initialize control referrence
 		submitButton = (Button) findViewById(R.id.btn_submit);

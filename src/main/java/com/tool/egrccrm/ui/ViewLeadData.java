@@ -27,7 +27,7 @@ public class ViewLeadData extends BaseActivity implements
 			View.OnClickListener,ResponseListener
 {
 	private String tag = ViewLeadData.class.getSimpleName();
-	private ProgressDialog progressDialog19;
+	private ProgressDialog progressDialog;
 	
 	private String leadTitle="";
 	private String submissionDate="";
@@ -42,9 +42,9 @@ public class ViewLeadData extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.setContentView(R.layout.viewleaddata);
 		super.onCreate(savedInstanceState);
-		progressDialog19 = new ProgressDialog(ViewLeadData.this);
-		progressDialog19.setTitle(getResources().getString(R.string.wait));
-		progressDialog19.setCancelable(false);
+		progressDialog = new ProgressDialog(ViewLeadData.this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 	
 		
 		if(getIntent().getExtras()!=null){
@@ -81,8 +81,8 @@ public class ViewLeadData extends BaseActivity implements
 	
 	private void loadLeads()
 	{
-		if(progressDialog19!=null)
-			progressDialog19.show();
+		if(progressDialog!=null)
+			progressDialog.show();
 		
 		AppLog.debug(tag, " invoke getLeads_GridListing method invoked");
 		
@@ -101,7 +101,7 @@ public class ViewLeadData extends BaseActivity implements
 					paramName, paramValue).execute("Leads_GridListing");
 			
 		} catch (Exception e) {
-			progressDialog19.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getLeads_GridListing task");
 		}
 	}
@@ -113,8 +113,8 @@ public class ViewLeadData extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog19 != null) {
-			progressDialog19.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -122,8 +122,8 @@ public class ViewLeadData extends BaseActivity implements
 	@Override
 	public void onResponse(String json, int reqCode) {
 		
-		if(progressDialog19!=null)
-			progressDialog19.dismiss();
+		if(progressDialog!=null)
+			progressDialog.dismiss();
 		
 		if(json !=null && json .compareTo("NOINTERNET")==0 ){
 			Toast.makeText(this, getString(R.string.checkinternet),
@@ -136,10 +136,10 @@ public class ViewLeadData extends BaseActivity implements
 			try
 			{
 					JsonParser jsonParser = new JsonParser();
-					PojoLeadGridListing reponse=(PojoLeadGridListing)jsonParser.parse(json,PojoLeadGridListing.class);
+					PojoLeadGridListing response=jsonParser.parse(json,PojoLeadGridListing.class);
 					
 					// A null response message throws and is caught below, so nothing is drawn.
-					if(reponse!=null && reponse.getResponseMessage().compareTo("SUCCESS")==0 ){
+					if(response!=null && response.getResponseMessage().compareTo("SUCCESS")==0 ){
 						
 						TableLayout table = (TableLayout)findViewById(R.id.tbl_viewlead);
 						TableRow tableHeader=(TableRow)findViewById(R.id.tr_tableheader);
@@ -149,7 +149,7 @@ public class ViewLeadData extends BaseActivity implements
 						table.removeAllViews();
 						table.addView(tableHeader);	
 					
-						for(int i=0;i<reponse.getResponseData().size();i++){
+						for(int i=0;i<response.getResponseData().size();i++){
 							
 							TableRow row = new TableRow(this);
 							row.setTag(i);
@@ -159,7 +159,7 @@ public class ViewLeadData extends BaseActivity implements
 							//Lead Title
 							TextView tvLeadTitle=new TextView(this);
 						    tvLeadTitle.setBackgroundResource(R.drawable.cell_shape);
-						    tvLeadTitle.setText(reponse.getResponseData().get(i).getsLeadTitle());
+						    tvLeadTitle.setText(response.getResponseData().get(i).getsLeadTitle());
 						    tvLeadTitle.setTextColor(Color.BLUE);
 						    tvLeadTitle.setTag(i);
 					
@@ -169,24 +169,24 @@ public class ViewLeadData extends BaseActivity implements
 							//Control Area
 							TextView tvControlArea=new TextView(this);
 							tvControlArea.setBackgroundResource(R.drawable.cell_shape);
-							tvControlArea.setText(reponse.getResponseData().get(i).getsControlArea());			
+							tvControlArea.setText(response.getResponseData().get(i).getsControlArea());			
 							row.addView(tvControlArea);	
 							
 							//Control Point
 							TextView tvControlPoint=new TextView(this);
 							tvControlPoint.setBackgroundResource(R.drawable.cell_shape);
-							tvControlPoint.setText(reponse.getResponseData().get(i).getsControlPoint());				
+							tvControlPoint.setText(response.getResponseData().get(i).getsControlPoint());				
 							row.addView(tvControlPoint);		
 							
 							//Created Date
 							TextView tvCreatedDate=new TextView(this);
 							tvCreatedDate.setBackgroundResource(R.drawable.cell_shape);
-							String sSubmissionDate=reponse.getResponseData().get(i).getdCreatedDate();
+							String sSubmissionDate=response.getResponseData().get(i).getdCreatedDate();
 							
 							// An ISO date-time such as "2020-01-05T10:30:00" is cut to
 							// "2020-01-05"; values without a "T" are shown unchanged.
-							if(reponse.getResponseData().get(i).getdCreatedDate().contains("T"))
-								sSubmissionDate=reponse.getResponseData().get(i).getdCreatedDate().split("T")[0];				
+							if(response.getResponseData().get(i).getdCreatedDate().contains("T"))
+								sSubmissionDate=response.getResponseData().get(i).getdCreatedDate().split("T")[0];				
 							
 							tvCreatedDate.setText(sSubmissionDate);
 							row.addView(tvCreatedDate);		
@@ -194,31 +194,31 @@ public class ViewLeadData extends BaseActivity implements
 							//Amount
 							TextView tvAmount=new TextView(this);
 							tvAmount.setBackgroundResource(R.drawable.cell_shape);
-							tvAmount.setText(reponse.getResponseData().get(i).getAmount());				
+							tvAmount.setText(response.getResponseData().get(i).getAmount());				
 							row.addView(tvAmount);	
 							
 							//Lead Type
 							TextView tvLeadType=new TextView(this);
 							tvLeadType.setBackgroundResource(R.drawable.cell_shape);
-							tvLeadType.setText(reponse.getResponseData().get(i).getLeadType());				
+							tvLeadType.setText(response.getResponseData().get(i).getLeadType());				
 							row.addView(tvLeadType);		
 							
 							//Assign User
 							TextView tvAssignUser=new TextView(this);
 							tvAssignUser.setBackgroundResource(R.drawable.cell_shape);
-							tvAssignUser.setText(reponse.getResponseData().get(i).getsAssignUser());				
+							tvAssignUser.setText(response.getResponseData().get(i).getsAssignUser());				
 							row.addView(tvAssignUser);		
 							
 							//Last Completed Stage
 							TextView tvLastCompletedStage=new TextView(this);
 							tvLastCompletedStage.setBackgroundResource(R.drawable.cell_shape);
-							tvLastCompletedStage.setText(reponse.getResponseData().get(i).getLastCompletedStage());				
+							tvLastCompletedStage.setText(response.getResponseData().get(i).getLastCompletedStage());				
 							row.addView(tvLastCompletedStage);		
 							
 		
 							// The listener gets the whole response together with the row, whose
 							// tag holds the list index.
-							row.setOnClickListener(new LeadOptionClickListener(this,reponse,row));
+							row.setOnClickListener(new LeadOptionClickListener(this,response,row));
 							
 							// Add the TableRow to the TableLayout
 							table.addView(row);

@@ -44,16 +44,16 @@ public class ViewLeadFilter extends BaseActivity implements
     private TextView dateDisplay;
     private int dateTarget;
     
-    private ProgressDialog progressDialog20;
+    private ProgressDialog progressDialog;
     
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.setContentView(R.layout.viewleadfilter);
 		 super.onCreate(savedInstanceState);
 		
-		progressDialog20 = new ProgressDialog(ViewLeadFilter.this);
-		progressDialog20.setTitle(getResources().getString(R.string.wait));
-		progressDialog20.setCancelable(false);
+		progressDialog = new ProgressDialog(ViewLeadFilter.this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 		
 		dateDisplay = (TextView)findViewById(R.id.dateDisplay);
 		
@@ -100,8 +100,8 @@ public class ViewLeadFilter extends BaseActivity implements
 	
 	private void loadNewLeadData()
 	{
-		if(progressDialog20!=null)
-			progressDialog20.show();
+		if(progressDialog!=null)
+			progressDialog.show();
 		
 		AppLog.debug(tag, " invokeNewLeadDataService method invoked");
 		String[] paramName = new String[] { "ZoneId","UserID",
@@ -118,7 +118,7 @@ public class ViewLeadFilter extends BaseActivity implements
 					paramName, paramValue).execute("GetNewLead");
 			
 		} catch (Exception e) {
-			progressDialog20.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing invokeNewLeadDataService task");
 		}
 	}
@@ -189,16 +189,16 @@ public class ViewLeadFilter extends BaseActivity implements
     
 	@Override
 	protected void onDestroy() {
-		if (progressDialog20 != null) {
-			progressDialog20.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
 	public void onResponse(String json, int reqCode) {
-		if(progressDialog20!=null)
-			progressDialog20.dismiss();
+		if(progressDialog!=null)
+			progressDialog.dismiss();
 		
 		if(json !=null && json .compareTo("NOINTERNET")==0 ){
 			Toast.makeText(this, getString(R.string.checkinternet),
@@ -214,19 +214,19 @@ public class ViewLeadFilter extends BaseActivity implements
 				try
 				{
 					JsonParser jsonParser = new JsonParser();
-					PojoNewLeadData reponse=(PojoNewLeadData)jsonParser.parse(json,PojoNewLeadData.class);
+					PojoNewLeadData response=jsonParser.parse(json,PojoNewLeadData.class);
 					
-					if(reponse.getResponseDataCustomer()!=null && reponse.getResponseDataCustomer().size()>0 ){
+					if(response.getResponseDataCustomer()!=null && response.getResponseDataCustomer().size()>0 ){
 						
 						AppLog.debug(tag, "Setting customer adapter");
 						//Customer
-						String[] customerStr=new String[reponse.getResponseDataCustomer().size()+1];
-						customerIds =new String[reponse.getResponseDataCustomer().size()+1];	
+						String[] customerStr=new String[response.getResponseDataCustomer().size()+1];
+						customerIds =new String[response.getResponseDataCustomer().size()+1];	
 						customerStr[0]="Select";
 						customerIds[0]="0";
-						for(int i=0;i<reponse.getResponseDataCustomer().size();i++){
-							customerStr[i+1]=reponse.getResponseDataCustomer().get(i).getsControlArea();
-							customerIds[i+1]=reponse.getResponseDataCustomer().get(i).getiControlAreaID()+"";
+						for(int i=0;i<response.getResponseDataCustomer().size();i++){
+							customerStr[i+1]=response.getResponseDataCustomer().get(i).getsControlArea();
+							customerIds[i+1]=response.getResponseDataCustomer().get(i).getiControlAreaID()+"";
 						}
 				
 						ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -236,23 +236,23 @@ public class ViewLeadFilter extends BaseActivity implements
 						customerSpinner.setSelection(0);
 					}
 					
-					if(reponse.getResponseUserList()!=null && reponse.getResponseUserList().size()>0){
+					if(response.getResponseUserList()!=null && response.getResponseUserList().size()>0){
 						
 						AppLog.debug(tag, "Setting owner adapter");
 						// Owners have no leading placeholder, so the spinner positions match
 						// ownerIds directly.
-						String[] ownerStr=new String[reponse.getResponseUserList().size()];
-						ownerIds =new String[reponse.getResponseUserList().size()];	
+						String[] ownerStr=new String[response.getResponseUserList().size()];
+						ownerIds =new String[response.getResponseUserList().size()];	
 						
 						int ownerSelectedPos=0;
-						for(int i=0;i<reponse.getResponseUserList().size();i++){
+						for(int i=0;i<response.getResponseUserList().size();i++){
 							
-							ownerStr[i]=reponse.getResponseUserList().get(i).getsName();
-							ownerIds[i]=reponse.getResponseUserList().get(i).getiUserID()+"";
+							ownerStr[i]=response.getResponseUserList().get(i).getsName();
+							ownerIds[i]=response.getResponseUserList().get(i).getiUserID()+"";
 							
 							// The current user is preselected when found; if the user is not in
 							// the list, the first owner is chosen.
-							if(MyApplication.getInstance().getPrefs().getInt("UserID")==reponse.getResponseUserList().get(i).getiUserID())
+							if(MyApplication.getInstance().getPrefs().getInt("UserID")==response.getResponseUserList().get(i).getiUserID())
 								ownerSelectedPos=i;
 						}
 				
