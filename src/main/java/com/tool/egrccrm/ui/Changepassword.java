@@ -24,8 +24,8 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
     private EditText newPasswordInput;
     private EditText confirmPasswordInput;
     private Button submitButton;
-    private ProgressDialog progressDialog4;
-    private String logTag3=Changepassword.class.getSimpleName();
+    private ProgressDialog progressDialog;
+    private String logTag=Changepassword.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,10 +33,10 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
         super.setContentView(R.layout.changepassword);
         super.onCreate(savedInstanceState);
         //progressdialog init
-        progressDialog4 = new ProgressDialog(Changepassword.this);
-        progressDialog4.setTitle(getResources()
+        progressDialog = new ProgressDialog(Changepassword.this);
+        progressDialog.setTitle(getResources()
                 .getString(R.string.wait));
-        progressDialog4.setCancelable(false);
+        progressDialog.setCancelable(false);
 
         submitButton=(Button)findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(this);
@@ -55,8 +55,8 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
-        if (progressDialog4 != null) {
-            progressDialog4.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -65,8 +65,8 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
     public void onResponse(String response, int reqcode) {
 
 
-        if (progressDialog4 != null) {
-            progressDialog4.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
 
         if (response != null && response.compareTo("NOINTERNET") == 0) {
@@ -77,18 +77,18 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
             Toast.makeText(Changepassword.this, "Error in connection", Toast.LENGTH_LONG).show();
 
         } else if (response != null) {
-            AppLog.debug(logTag3, response);
+            AppLog.debug(logTag, response);
 
             if (reqcode == 1017) {
-                AppLog.debug(logTag3, "Response found for reassign user");
+                AppLog.debug(logTag, "Response found for reassign user");
                 try {
-                    PojoSaveNewLead pojo_savelead = new JsonParser().parse(response, PojoSaveNewLead.class);
-                    if (pojo_savelead != null && pojo_savelead.getResponseMessage().compareTo("SUCCESS") == 0) {
+                    PojoSaveNewLead changeResult = new JsonParser().parse(response, PojoSaveNewLead.class);
+                    if (changeResult != null && changeResult.getResponseMessage().compareTo("SUCCESS") == 0) {
 
                         // On success the screen closes only when the reply carries a message; a
                         // null message keeps it open.
-                        if (pojo_savelead.getResponseData()!=null ) {
-                            Toast.makeText(Changepassword.this, pojo_savelead.getResponseData(), Toast.LENGTH_LONG)
+                        if (changeResult.getResponseData()!=null ) {
+                            Toast.makeText(Changepassword.this, changeResult.getResponseData(), Toast.LENGTH_LONG)
                                     .show();
                             finish();
                         }
@@ -124,27 +124,27 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
             }else{
 
 
-                if (progressDialog4 != null) {
-                    progressDialog4.show();
+                if (progressDialog != null) {
+                    progressDialog.show();
                 }
 
-                AppLog.debug(logTag3, " SUBMIT CHANGEPASSWORD method invoked");
+                AppLog.debug(logTag, " SUBMIT CHANGEPASSWORD method invoked");
 
-                // Keys pair by position with tmpValue.
-                String[] tmpKey = { "UserID", "PASsword"};
+                // Keys pair by position with paramValues.
+                String[] paramNames = { "UserID", "PASsword"};
 
-                String[] tmpValue = { MyApplication
+                String[] paramValues = { MyApplication
                         .getInstance().getPrefs().getInt("UserID") + "",newPasswordInput.getText().toString()
                        };
 
                 try {
 
-                    new ServerRequestTask(Changepassword.this, 1017, tmpKey, tmpValue).execute
+                    new ServerRequestTask(Changepassword.this, 1017, paramNames, paramValues).execute
                             ("ChangeUserPassword");
 
                 } catch (Exception e) {
-                    progressDialog4.dismiss();
-                    AppLog.error(logTag3, " Error while executing changepassword task");
+                    progressDialog.dismiss();
+                    AppLog.error(logTag, " Error while executing changepassword task");
 
                 }
             }

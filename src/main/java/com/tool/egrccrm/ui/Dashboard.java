@@ -29,7 +29,7 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 		View.OnClickListener {
 
 	private String tag = Dashboard.class.getSimpleName();
-	private ProgressDialog progressDialog6;
+	private ProgressDialog progressDialog;
 	private LinearLayout chartLayout;
 	private PojoGetDashboard dashboardData;
 
@@ -52,16 +52,16 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 	}
 
 	private void loadDashboard() {
-		if (progressDialog6 != null)
-			progressDialog6.show();
+		if (progressDialog != null)
+			progressDialog.show();
 		AppLog.debug(tag,
 				" invoke REQUESTID_GETDASHBOARD method invoked");
 
-		String[] arg2 = { "UserRoleID", "ZoneID", "UserID", "RiskAreaID",
+		String[] paramNames = { "UserRoleID", "ZoneID", "UserID", "RiskAreaID",
 				"CompanyID" };
 		// The zone is read from the preference key "ZonelID" exactly as spelled. Appending ""
 		// turns a null string into the text "null".
-		String[] arg3 = {
+		String[] paramValues = {
 				MyApplication.getInstance().getPrefs().getString("UserRoleID") + "",
 				MyApplication.getInstance().getPrefs().getString("ZonelID") + "",
 				MyApplication.getInstance().getPrefs().getInt("UserID") + "",
@@ -70,10 +70,10 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 
 		try {
 			new ServerRequestTask(Dashboard.this,
-					1022, arg2, arg3)
+					1022, paramNames, paramValues)
 					.execute("GetDashboard");
 		} catch (Exception e) {
-			progressDialog6.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(tag,
 					" Error while executing REQUESTID_GETDASHBOARD task");
 		}
@@ -88,39 +88,39 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 
 		chartLayout = (LinearLayout) findViewById(R.id.ll_leadTypeChart);
 
-		progressDialog6 = new ProgressDialog(this);
-		progressDialog6.setTitle(getResources().getString(R.string.wait));
-		progressDialog6.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		loadDashboard();
 	}
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog6 != null) {
-			progressDialog6.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
-	public void onResponse(String s, int i) {
+	public void onResponse(String response, int reqId) {
 
-		if (progressDialog6 != null)
-			progressDialog6.dismiss();
+		if (progressDialog != null)
+			progressDialog.dismiss();
 
-		if (s != null && s.compareTo("NOINTERNET") == 0) {
+		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(Dashboard.this,
 					getString(R.string.checkinternet), Toast.LENGTH_LONG)
 					.show();
 		}
-		else if (s != null && s.compareTo("Error") == 0) {
+		else if (response != null && response.compareTo("Error") == 0) {
 			Toast.makeText(Dashboard.this, "Error in connection",
 					Toast.LENGTH_LONG).show();
 		}
-		else if (i == 1022 && s != null) {
+		else if (reqId == 1022 && response != null) {
 			try {
-				dashboardData = new JsonParser().parse(s,
+				dashboardData = new JsonParser().parse(response,
 						PojoGetDashboard.class);
 				// Pages are built only after the data arrives, because each fragment copies
 				// dashboardData into its arguments when it is created. Building them earlier would
@@ -131,11 +131,11 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 
 					List<Fragment> fragments = createFragments();
 
-					DashboardPagerAdapter paSaleFragingAdapter = new DashboardPagerAdapter(
+					DashboardPagerAdapter pagerAdapter = new DashboardPagerAdapter(
 							getSupportFragmentManager(), fragments);
 
-					ViewPager footBallViewPager = (ViewPager) findViewById(R.id.viewpager);
-					footBallViewPager.setAdapter(paSaleFragingAdapter);
+					ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+					viewPager.setAdapter(pagerAdapter);
 				} else {
 					Toast.makeText(Dashboard.this,
 							"Network Error while preparing reports",
@@ -155,15 +155,15 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 	/**
 	 * The fragment reads its chart name, chart id and the shared dashboard data from this bundle.
 	 */
-	Fragment createChartFragment(String chartName, int ID) {
-		DashboardFragment braveryFragmet = new DashboardFragment();
+	Fragment createChartFragment(String chartName, int chartId) {
+		DashboardFragment fragment = new DashboardFragment();
 
 		Bundle args = new Bundle();
 		args.putString("chartName", chartName);
-		args.putInt("SWITCHID", ID);
+		args.putInt("SWITCHID", chartId);
 		args.putSerializable("POJODASHBOARD", dashboardData);
-		braveryFragmet.setArguments(args);
+		fragment.setArguments(args);
 
-		return braveryFragmet;
+		return fragment;
 	}
 }

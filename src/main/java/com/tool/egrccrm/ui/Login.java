@@ -192,9 +192,9 @@ public class Login extends Activity implements View.OnClickListener,
 				String[] valuesarr = { usernameInput.getText().toString(),
 						passwordInput.getText().toString(), "" };
 				try {
-					ServerRequestTask getallchecklist = new ServerRequestTask(
+					ServerRequestTask loginTask = new ServerRequestTask(
 							this, 1002, paraName, valuesarr);
-					getallchecklist.execute("LoginInfo");
+					loginTask.execute("LoginInfo");
 				} catch (Exception e) {
 					progressDialog.dismiss();
 					AppLog.error(logTag, " Error while executing login task");

@@ -22,7 +22,7 @@ import unnamed.ResponseListener;
  */
 public class NewCustomer extends BaseActivity implements ResponseListener {
 
-	private ProgressDialog progressDialog11;
+	private ProgressDialog progressDialog;
 
 	private Context context;
 
@@ -33,17 +33,17 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 		super.setContentView(R.layout.newcustomer);
 		super.onCreate(savedInstanceState);
 
-		progressDialog11 = new ProgressDialog(this);
-		progressDialog11.setTitle(getResources().getString(R.string.wait));
-		progressDialog11.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		context = this;
 	}
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog11 != null) {
-			progressDialog11.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -51,8 +51,8 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 	@Override
 	public void onResponse(String response, int task_id) {
 		// The dialog is dismissed on every callback, before the result is checked.
-		if (progressDialog11 != null) {
-			progressDialog11.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(this, getString(R.string.checkinternet),
@@ -82,7 +82,7 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 
 						for (int i = 0; i < responseUserList.getResponseData()
 								.size(); i++) {
-							TableRow tableRow2 = new TableRow(this);
+							TableRow tableRow = new TableRow(this);
 
 							TextView tv = new TextView(this);
 							tv.setBackgroundResource(R.drawable.cell_shape);
@@ -90,14 +90,14 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 									.get(i).getsName());
 							tv.setTextColor(Color.BLUE);
 
-							tableRow2.addView(tv);
+							tableRow.addView(tv);
 
 							tv = new TextView(this);
 							tv.setBackgroundResource(R.drawable.cell_shape);
 							tv.setText(responseUserList.getResponseData()
 									.get(i).getsEmail());
 							tv.setTextColor(Color.BLACK);
-							tableRow2.addView(tv);
+							tableRow.addView(tv);
 
 							tv = new TextView(this);
 							tv.setBackgroundResource(R.drawable.cell_shape);
@@ -105,28 +105,28 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 							tv.setText(responseUserList.getResponseData()
 									.get(i).getiParentUserRoleID());
 							tv.setTextColor(Color.BLACK);
-							tableRow2.addView(tv);
+							tableRow.addView(tv);
 
 							tv = new TextView(this);
 							tv.setBackgroundResource(R.drawable.cell_shape);
 							tv.setText(responseUserList.getResponseData()
 									.get(i).getiParentUserRoleID1());
 							tv.setTextColor(Color.BLACK);
-							tableRow2.addView(tv);
+							tableRow.addView(tv);
 
 							tv = new TextView(this);
 							tv.setBackgroundResource(R.drawable.cell_shape);
 							tv.setText(responseUserList.getResponseData()
 									.get(i).getsMobile());
 							tv.setTextColor(Color.BLACK);
-							tableRow2.addView(tv);
+							tableRow.addView(tv);
 
 							// The row index is stored as the tag so the click listener can find
 							// which record was tapped.
-							tableRow2.setTag(i);
-							tableRow2.setOnClickListener(new NewCustomerClickListener(
+							tableRow.setTag(i);
+							tableRow.setOnClickListener(new NewCustomerClickListener(
 									this));
-							tablelayout.addView(tableRow2);
+							tablelayout.addView(tableRow);
 						}
 					}
 				} catch (Exception e) {

@@ -61,7 +61,7 @@ public class UserList extends BaseActivity implements ResponseListener {
 	}
 
 	@Override
-	public void onResponse(String strResult, int responseCode) {
+	public void onResponse(String strResult, int requestCode) {
 		// The dialog is dismissed first so every outcome below, including a parse failure, leaves
 		// the screen usable.
 		if (loadingDialog != null) {
@@ -76,7 +76,7 @@ public class UserList extends BaseActivity implements ResponseListener {
 		} else if (strResult != null) {
 			AppLog.debug(tag, strResult);
 			PojoReassignGetList pojoReassignGetList = null;
-			if (responseCode == 1013) {
+			if (requestCode == 1013) {
 				try {
 					JsonParser jsonParser = new JsonParser();
 					pojoReassignGetList = jsonParser.parse(strResult, PojoReassignGetList.class);

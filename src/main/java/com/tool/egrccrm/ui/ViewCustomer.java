@@ -28,7 +28,7 @@ public class ViewCustomer extends BaseActivity implements
 {
 	private String tag = ViewCustomer.class.getSimpleName();
 	private Context context;
-	private ProgressDialog progressDialog18;
+	private ProgressDialog progressDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,9 +36,9 @@ public class ViewCustomer extends BaseActivity implements
 		// view when its own onCreate runs.
 		super.setContentView(R.layout.viewcustomer);
 		super.onCreate(savedInstanceState);
-		progressDialog18 = new ProgressDialog(ViewCustomer.this);
-		progressDialog18.setTitle(getResources().getString(R.string.wait));
-		progressDialog18.setCancelable(false);
+		progressDialog = new ProgressDialog(ViewCustomer.this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 		context = this;
 		// The request starts only after context and the dialog exist, since onResponse dismisses
 		// the dialog.
@@ -47,8 +47,8 @@ public class ViewCustomer extends BaseActivity implements
 	
 	private void loadCustomers()
 	{
-		if(progressDialog18!=null)
-			progressDialog18.show();
+		if(progressDialog!=null)
+			progressDialog.show();
 		
 		AppLog.debug(tag, " getCustomer method invoked");
 		// paramName and paramValue are matched by position, so both arrays must keep the same
@@ -77,7 +77,7 @@ public class ViewCustomer extends BaseActivity implements
 		} catch (Exception e) {
 			// Only a failure to start the task lands here; a failed server call arrives through
 			// onResponse instead.
-			progressDialog18.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getUserList task");
 		}
 	}
@@ -85,8 +85,8 @@ public class ViewCustomer extends BaseActivity implements
 	
 	@Override
 	protected void onDestroy() {
-		if (progressDialog18 != null) {
-			progressDialog18.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -94,8 +94,8 @@ public class ViewCustomer extends BaseActivity implements
 	@Override
 	public void onResponse(String json, int reqCode) {
 		
-		if(progressDialog18!=null)
-			progressDialog18.dismiss();
+		if(progressDialog!=null)
+			progressDialog.dismiss();
 		
 		// "NOINTERNET" and "Error" are sentinel strings from the request task, checked before any
 		// parsing; a null json does nothing beyond dismissing the dialog.
@@ -113,11 +113,11 @@ public class ViewCustomer extends BaseActivity implements
 				try
 				{
 					JsonParser jsonParser = new JsonParser();
-					PojoGetCustomerData reponse=(PojoGetCustomerData)jsonParser.parse(json,PojoGetCustomerData.class);
+					PojoGetCustomerData customerData=jsonParser.parse(json,PojoGetCustomerData.class);
 					
 					// An empty or missing list leaves the table exactly as it was, including any
 					// rows from an earlier load.
-					if(reponse.getResponseCustomerData()!=null && reponse.getResponseCustomerData().size()>0){
+					if(customerData.getResponseCustomerData()!=null && customerData.getResponseCustomerData().size()>0){
 						
 						AppLog.debug(tag, "Setting customer adapter");
 						
@@ -130,42 +130,42 @@ public class ViewCustomer extends BaseActivity implements
 						table.addView(tableHeader);	
 						
 
-						for(int i=0;i<reponse.getResponseCustomerData().size();i++){
+						for(int i=0;i<customerData.getResponseCustomerData().size();i++){
 							
 							TableRow row = new TableRow(this);
 							
 							//Control Area
 							TextView tvcontrol=new TextView(this);
 						    tvcontrol.setBackgroundResource(R.drawable.cell_shape);
-							tvcontrol.setText(reponse.getResponseCustomerData().get(i).getsControlArea());
+							tvcontrol.setText(customerData.getResponseCustomerData().get(i).getsControlArea());
 							tvcontrol.setTextColor(Color.BLUE);
 							row.addView(tvcontrol);
 							
 							//Facility
 							TextView tvfacility=new TextView(this);
 							tvfacility.setBackgroundResource(R.drawable.cell_shape);
-							tvfacility.setText(reponse.getResponseCustomerData().get(i).getsFacility());
+							tvfacility.setText(customerData.getResponseCustomerData().get(i).getsFacility());
 							tvfacility.setTextColor(Color.BLACK);
 							row.addView(tvfacility);	
 							
 							//Object
 							TextView tvobject=new TextView(this);
 							tvobject.setBackgroundResource(R.drawable.cell_shape);
-							tvobject.setText(reponse.getResponseCustomerData().get(i).getsObject());
+							tvobject.setText(customerData.getResponseCustomerData().get(i).getsObject());
 							tvobject.setTextColor(Color.BLACK);
 							row.addView(tvobject);	
 							
 							//Incident Type
 							TextView tvincidentType=new TextView(this);
 							tvincidentType.setBackgroundResource(R.drawable.cell_shape);
-							tvincidentType.setText(reponse.getResponseCustomerData().get(i).getsIncidentType());
+							tvincidentType.setText(customerData.getResponseCustomerData().get(i).getsIncidentType());
 							tvincidentType.setTextColor(Color.BLACK);
 							row.addView(tvincidentType);	
 							
 							//Type
 							TextView tvtype=new TextView(this);
 							tvtype.setBackgroundResource(R.drawable.cell_shape);
-							tvtype.setText(reponse.getResponseCustomerData().get(i).getsType());
+							tvtype.setText(customerData.getResponseCustomerData().get(i).getsType());
 							tvtype.setTextColor(Color.BLACK);
 							row.addView(tvtype);		
 						
@@ -173,7 +173,7 @@ public class ViewCustomer extends BaseActivity implements
 							// The tag holds the index into the response list, so row i of the
 							// table maps back to customer i.
 							row.setTag(i);
-							row.setOnClickListener(new CustomerOptionClickListener(this,reponse,row));
+							row.setOnClickListener(new CustomerOptionClickListener(this,customerData,row));
 							
 							// Add the TableRow to the TableLayout
 							table.addView(row);

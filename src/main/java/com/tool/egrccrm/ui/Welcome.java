@@ -34,8 +34,8 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
     private RelativeLayout newLeadLayout, viewLeadLayout, reportsLayout, userListLayout, pagLayout;
     private RelativeLayout customerViewLayout, emdLayout, tenderFeeLayout;
     private String tag = Welcome.class.getSimpleName();
-    private ProgressDialog progressDialog24;
-    private BroadcastReceiver connectivityReceiver;
+    private ProgressDialog progressDialog;
+    private BroadcastReceiver registrationReceiver;
 
     /** Lets the registration receiver read this screen's log tag. */
     public static String getTag(Welcome welcome) {
@@ -123,9 +123,9 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
         super.onCreate(savedInstanceState);
         // The dialog cannot be cancelled, so it stays up until onResponse runs or the login
         // task fails to start.
-        progressDialog24 = new ProgressDialog(Welcome.this);
-        progressDialog24.setTitle(getResources().getString(R.string.wait));
-        progressDialog24.setCancelable(false);
+        progressDialog = new ProgressDialog(Welcome.this);
+        progressDialog.setTitle(getResources().getString(R.string.wait));
+        progressDialog.setCancelable(false);
 
         customerViewLayout = (RelativeLayout) findViewById(R.id.rl_customerview);
         customerViewLayout.setOnClickListener(this);
@@ -151,13 +151,13 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
         if (getIntent().getExtras() != null) {
             try {
                 AppLog.debug(tag, "prepare Lead to be edited");
-                PojoLogin selectedLeadActionList = (PojoLogin) getIntent().getSerializableExtra("SELECTED_LOGININFO");
-                if (selectedLeadActionList != null && selectedLeadActionList.getResponsePermission() != null && selectedLeadActionList.getResponsePermission().size() > 0) {
-                    for (int j = 0; j < selectedLeadActionList.getResponsePermission().size(); j++) {
-                        PojoLogin.UserPermission menu = selectedLeadActionList.getResponsePermission().get(j);
+                PojoLogin loginInfo = (PojoLogin) getIntent().getSerializableExtra("SELECTED_LOGININFO");
+                if (loginInfo != null && loginInfo.getResponsePermission() != null && loginInfo.getResponsePermission().size() > 0) {
+                    for (int j = 0; j < loginInfo.getResponsePermission().size(); j++) {
+                        PojoLogin.UserPermission permission = loginInfo.getResponsePermission().get(j);
                         // Each permission is stored under its screen name, so a later entry for
                         // the same screen overwrites an earlier one.
-                        MyApplication.getInstance().getPrefs().putString(menu.getScreen(), menu.getPermission());
+                        MyApplication.getInstance().getPrefs().putString(permission.getScreen(), permission.getPermission());
                     }
                 }
             } catch (Exception e) {
@@ -173,7 +173,7 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
         // The receiver is created here but listens only between onResume and onPause. A
         // "registrationComplete" broadcast sent while the screen is in the background is not
         // handled here.
-        connectivityReceiver = new TokenBroadcastReceiver(this);
+        registrationReceiver = new TokenBroadcastReceiver(this);
         // If Play Services is missing, no registration is started. checkPlayServices has already
         // shown a dialog or closed the screen.
         if (checkPlayServices()) {
@@ -200,8 +200,8 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
      * paramsValue[i], so both arrays must keep the same order and length.
      */
     private void login() {
-        if (progressDialog24 != null) {
-            progressDialog24.show();
+        if (progressDialog != null) {
+            progressDialog.show();
         }
         AppLog.debug(tag, " Login method invoked");
         String params[] = {"userName", "Password", "DeviceID"};
@@ -209,11 +209,11 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
                 MyApplication.getInstance().getPassword(), MyApplication.getInstance().getPrefs().getString("DeviceID")};
         try {
             ServerRequestTask serverRequestTask = new ServerRequestTask(Welcome.this, 1002, params, paramsValue);
-            serverRequestTask.execute(new String[]{"LoginInfo"});
+            serverRequestTask.execute("LoginInfo");
         } catch (Exception e) {
             // If the task cannot be started, onResponse will never run, so the dialog is
             // closed here.
-            progressDialog24.dismiss();
+            progressDialog.dismiss();
             AppLog.error(tag, " Error while executing login task");
         }
     }
@@ -239,18 +239,18 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
 
     @Override
     protected void onDestroy() {
-        if (progressDialog24 != null) {
-            progressDialog24.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }
 
     @Override
-    public void onResponse(String serverResponse, int operationStatus) {
+    public void onResponse(String serverResponse, int reqId) {
         // The dialog is closed first for every outcome, including a null response, which otherwise
         // does nothing.
-        if (progressDialog24 != null) {
-            progressDialog24.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         // "NOINTERNET" and "Error" are marker strings from the request task. Any other non-null
         // text is parsed as JSON.
@@ -261,13 +261,13 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
         } else if (serverResponse != null) {
             AppLog.debug(tag, serverResponse);
             try {
-                JsonParser mjsonParser = new JsonParser();
-                PojoLogin pojoSelectedLeadAction = mjsonParser.parse(serverResponse, PojoLogin.class);
-                if (pojoSelectedLeadAction != null) {
+                JsonParser jsonParser = new JsonParser();
+                PojoLogin loginResponse = jsonParser.parse(serverResponse, PojoLogin.class);
+                if (loginResponse != null) {
                     // Only a "SUCCESS" message with non-empty data is logged. No state on this
                     // screen changes either way.
-                    if (pojoSelectedLeadAction.getResponseMessage().compareTo("SUCCESS") == 0) {
-                        if (pojoSelectedLeadAction.getResponseData() != null && pojoSelectedLeadAction.getResponseData().size() > 0) {
+                    if (loginResponse.getResponseMessage().compareTo("SUCCESS") == 0) {
+                        if (loginResponse.getResponseData() != null && loginResponse.getResponseData().size() > 0) {
                             AppLog.debug(tag, "Device Token Regisered Successfully");
                         }
                     }
@@ -282,10 +282,10 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
 
     private void registerReceiver() {
         // This action string must match the one used when the registration result is broadcast.
-        LocalBroadcastManager.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver, new IntentFilter("registrationComplete"));
     }
 
     private void unregisterReceiver() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(connectivityReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(registrationReceiver);
     }
 }
