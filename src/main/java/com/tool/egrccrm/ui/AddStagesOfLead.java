@@ -39,7 +39,7 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 	private EditText customerValueField;
 	private PojoLeadGridListing.Leads_GridListing selectedLead;
 	private Button submitButton;
-	private ProgressDialog progressDialog2;
+	private ProgressDialog progressDialog;
 	private PojoViewStagesOfLead.StagesofLead selectedStage;
 
 	/**
@@ -103,8 +103,8 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void loadStages() {
-		if (progressDialog2 != null)
-			progressDialog2.show();
+		if (progressDialog != null)
+			progressDialog.show();
 		AppLog.debug(tag, " invoke getStagesByLead method invoked");
 		// The names and values line up by index; the two arrays must keep the same length and
 		// order.
@@ -114,7 +114,7 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 			// The request code 1014 is the one onResponse uses to route the stage-list reply.
 			new ServerRequestTask(this, 1014, paramTypes,paramValues).execute("GetStagesByLead");
 		} catch (Exception e) {
-			progressDialog2.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getStagesByLead task");
 		}
 	}
@@ -137,9 +137,9 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 	 * DateUtils.monthName, so for 3 June 2024 the text depends on that name, for example
 	 * "03-Jun-2024".
 	 */
-	public void onDateSet(int year, int month, int dateOf) {
+	public void onDateSet(int year, int month, int day) {
 		String mnt=String.valueOf(month);
-		String dt=String.valueOf(dateOf);
+		String dt=String.valueOf(day);
 		if (mnt.length() == 1) {
 			mnt="0"+ mnt;
 		}
@@ -159,16 +159,16 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog2 != null) {
-			progressDialog2.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
 	public void onResponse(String result, int reqType) {
-		if (progressDialog2 != null)
-			progressDialog2.dismiss();
+		if (progressDialog != null)
+			progressDialog.dismiss();
 		// "NOINTERNET" and "Error" are sentinel strings that come back in place of a server body.
 		// A null result is ignored without any message.
 		if (result != null && result.compareTo("NOINTERNET") == 0)
@@ -278,8 +278,8 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 	public void onClick(View view) {
 		if (view.getId() == submitButton.getId()) {
 			if (validateInput()) {
-				if (progressDialog2 != null)
-					progressDialog2.show();
+				if (progressDialog != null)
+					progressDialog.show();
 				AppLog.debug(tag, " Addstages of lead method invoked");
 				String[] paramTypes = { "LeadID", "StageID", "CompletionDate","AssignUserID", "Hours", "Minutes", "UserID","RiskAreaID", "CompanyID" };
 				// Looks up the stage id by spinner position, which relies on stageIds matching the
@@ -296,7 +296,7 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 							1007, paramTypes, paramValues)
 							.execute("AddStagesOfLead");
 				} catch (Exception e) {
-					progressDialog2.dismiss();
+					progressDialog.dismiss();
 					AppLog.error(tag, " Error while executing Addstages lEAD ");
 				}
 			}
@@ -313,9 +313,9 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 
 
-		progressDialog2 = new ProgressDialog(this);
-		progressDialog2.setTitle(getResources().getString(R.string.wait));
-		progressDialog2.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 		
 		leadValueField = (EditText)findViewById(R.id.et_leadvalue); 
 		customerValueField = (EditText)findViewById(R.id.et_customervalue); 
@@ -337,9 +337,9 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 		minuteSpinner.setAdapter(minuteAdapter);
 		
 		stageSpinner = (Spinner) findViewById(R.id.sp_stages);
-		ArrayAdapter<CharSequence> statusAdapter = ArrayAdapter.createFromResource(this,R.array.select, android.R.layout.simple_spinner_item);
-		statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		stageSpinner.setAdapter(statusAdapter);
+		ArrayAdapter<CharSequence> stageAdapter = ArrayAdapter.createFromResource(this,R.array.select, android.R.layout.simple_spinner_item);
+		stageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		stageSpinner.setAdapter(stageAdapter);
 		
 		// Both extras are optional. Without SELECTED_LEADTOEDIT, selectedLead stays null and
 		// loadStages fails when it reads the lead id.

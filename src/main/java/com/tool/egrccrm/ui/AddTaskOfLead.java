@@ -52,7 +52,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
     private TextView startDateView;
     private TextView taskDescriptionInput;
     private Button submitButton;
-    private String logTag2 = AddTaskOfLead.class.getSimpleName();
+    private String logTag = AddTaskOfLead.class.getSimpleName();
 
     private String completionIsoDate;
     private String startIsoDate;
@@ -65,7 +65,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
      *  2-start date
      */
     private int datePickerTarget;
-    private ProgressDialog progressDialog3;
+    private ProgressDialog progressDialog;
     private PojoLeadGridListing.Leads_GridListing leadItem;
     private PojoViewStagesOfLead.StagesofLead stageItem;
     private PojoViewTask.ViewTask taskItem;
@@ -85,10 +85,10 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
 
         //progressDialog init
-        progressDialog3 = new ProgressDialog(AddTaskOfLead.this);
-        progressDialog3.setTitle(getResources()
+        progressDialog = new ProgressDialog(AddTaskOfLead.this);
+        progressDialog.setTitle(getResources()
                 .getString(R.string.wait));
-        progressDialog3.setCancelable(false);
+        progressDialog.setCancelable(false);
 
         stageLayout=(LinearLayout)findViewById(R.id.ll_stageonaddtask);
         stageDateLayout=(LinearLayout)findViewById(R.id.ll_stagecdate);
@@ -139,7 +139,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
         try {
             //edit lead
             if (bd != null) {
-                AppLog.debug(logTag2, "prepare Lead to be edited");
+                AppLog.debug(logTag, "prepare Lead to be edited");
                 // These flags are read only when the intent has extras; with no extras the screen
                 // stays in plain add mode.
                 isEdit=getIntent().getBooleanExtra("SELECTED_ISEDIT",false);
@@ -151,7 +151,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
 
                 if (leadItem != null) {
 
-                    AppLog.debug(logTag2, leadItem.getiLeadID());
+                    AppLog.debug(logTag, leadItem.getiLeadID());
                     leadValueInput.setText(leadItem.getsLeadTitle());
                     customerValueInput.setText(leadItem.getsControlArea());
                     leadValueInput.setEnabled(false);
@@ -184,7 +184,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                 taskItem=(PojoViewTask.ViewTask) getIntent().getSerializableExtra("SELECTED_TASKTOEDIT");
 
                 if (taskItem != null) {
-                    AppLog.debug(logTag2,"task to edit");
+                    AppLog.debug(logTag,"task to edit");
                     taskDescriptionInput.setText(taskItem.getsTaskDesc());
                     startDateView.setText(taskItem.getStartDate().substring(0,2)+"-"+taskItem.getStartDate().substring(3,6)+"-"+taskItem.getStartDate().substring(7,11));
                     // Rebuilds the ISO form from the same fixed-width text: "05 Jan 2024" gives
@@ -206,7 +206,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                         // logged and the preselected type stays.
                         taskTypeSpinner.setSelection(Integer.parseInt(taskItem.getiTaskTypeId()));
                     }catch (Exception e){
-                        AppLog.debug(logTag2,"Error into type selection");
+                        AppLog.debug(logTag,"Error into type selection");
                     }
                 }
 
@@ -219,7 +219,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                     }else{
                         setTitle("New PAG task for lead "+pagItem.getsLeadTitle());
                     }
-                    AppLog.debug(logTag2, ""+pagItem.getiLeadID());
+                    AppLog.debug(logTag, ""+pagItem.getiLeadID());
                     leadValueInput.setText(pagItem.getsLeadTitle());
                     customerValueInput.setText(pagItem.getsControlArea());
                     leadValueInput.setEnabled(false);
@@ -239,7 +239,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                 }
             }
         }catch (Exception e){
-            AppLog.error(logTag2,"Error to parse lead to edit"+e.getMessage());
+            AppLog.error(logTag,"Error to parse lead to edit"+e.getMessage());
         }
     }
 
@@ -352,13 +352,13 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                         Date date1 = dateFormat.parse(startIsoDate);
                         Date date2 = dateFormat.parse(completionIsoDate);
                         this.dateComparison = date2.compareTo(date1);
-                        AppLog.debug(logTag2, "" + dateComparison);
+                        AppLog.debug(logTag, "" + dateComparison);
 
                     }
                 }catch (ParseException pe){
                     pe.printStackTrace();
                 }catch(Exception e){
-                    AppLog.error(logTag2,e.getMessage());
+                    AppLog.error(logTag,e.getMessage());
                 }
                 break;
             case 2:
@@ -372,7 +372,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                         Date date1 = dateFormat.parse(startIsoDate);
                         Date date2 = dateFormat.parse(completionIsoDate);
                         this.dateComparison = date2.compareTo(date1);
-                        AppLog.debug(logTag2, "" + dateComparison);
+                        AppLog.debug(logTag, "" + dateComparison);
                     }
                 }catch (ParseException pe){
                     pe.printStackTrace();
@@ -406,8 +406,8 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
-        if (progressDialog3 != null) {
-            progressDialog3.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -415,8 +415,8 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
     @Override
     public void onResponse(String response, int reqcode) {
 
-        if (progressDialog3 != null) {
-            progressDialog3.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
 
         if (response != null && response.compareTo("NOINTERNET") == 0) {
@@ -426,7 +426,7 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
             Toast.makeText(AddTaskOfLead.this, "Error in connection", Toast.LENGTH_LONG).show();
 
         } else if (response != null) {
-            AppLog.debug(logTag2, response);
+            AppLog.debug(logTag, response);
 
             if (reqcode == 1008) {
 
@@ -460,11 +460,11 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
 
             if (validateInput()) {
                 //if valid input
-                if (progressDialog3 != null) {
-                    progressDialog3.show();
+                if (progressDialog != null) {
+                    progressDialog.show();
                 }
 
-                AppLog.debug(logTag2, " Addstages of lead method invoked");
+                AppLog.debug(logTag, " Addstages of lead method invoked");
 
                 // Keys are paired by position with tmpValue below, so both arrays must keep the
                 // same order and length.
@@ -543,8 +543,8 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
                                 ("AddTaskOfLeadStages");
                     }
                 } catch (Exception e) {
-                    progressDialog3.dismiss();
-                    AppLog.error(logTag2, " Error while executing Addstages lEAD ");
+                    progressDialog.dismiss();
+                    AppLog.error(logTag, " Error while executing Addstages lEAD ");
 
                 }
 

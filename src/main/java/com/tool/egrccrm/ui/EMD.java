@@ -25,51 +25,51 @@ import unnamed.EmdOptionClickListener;
  */
 public class EMD extends BaseActivity implements ResponseListener {
 	private String tag = UserList.class.getSimpleName();
-	private ProgressDialog progressDialog7;
+	private ProgressDialog progressDialog;
 	private Context context;
 
 	private void loadLeadEmdForApproval() {
-		if (progressDialog7 != null)
-			progressDialog7.show();
+		if (progressDialog != null)
+			progressDialog.show();
 		AppLog.debug(tag, " getUserList method invoked");
 
-		String[] arg2 = { "Lead", "ControlAreaID", "ActionDate", "LeadStatusID", "AssignUserID", "cType", "CompanyID", "UserRoleID", "RiskAreaID", "UserID" };
+		String[] tags = { "Lead", "ControlAreaID", "ActionDate", "LeadStatusID", "AssignUserID", "cType", "CompanyID", "UserRoleID", "RiskAreaID", "UserID" };
 		// Fixed filters: empty lead and date, control area 0, lead status 1, type "E". The user id
 		// is sent twice, once as AssignUserID and once as UserID.
-		String[] arg3 = { "", 0 + "", "", 1 + "", MyApplication.getInstance().getPrefs().getInt("UserID") + "", "E", MyApplication.getInstance().getPrefs().getString("CompanyID"), MyApplication.getInstance().getPrefs().getString("UserRoleID"), MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
+		String[] values = { "", 0 + "", "", 1 + "", MyApplication.getInstance().getPrefs().getInt("UserID") + "", "E", MyApplication.getInstance().getPrefs().getString("CompanyID"), MyApplication.getInstance().getPrefs().getString("UserRoleID"), MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 				MyApplication.getInstance().getPrefs().getInt("UserID") + "" };
 
 		try {
-			new ServerRequestTask(EMD.this, 1026, arg2, arg3).execute("GetLeadEMDforApproval");
+			new ServerRequestTask(EMD.this, 1026, tags, values).execute("GetLeadEMDforApproval");
 		} catch (Exception e) {
-			progressDialog7.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getUserList task");
 		}
 	}
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog7 != null) {
-			progressDialog7.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
-	public void onResponse(String s, int i) {
-		if (progressDialog7 != null)
-			progressDialog7.dismiss();
+	public void onResponse(String response, int responseCode) {
+		if (progressDialog != null)
+			progressDialog.dismiss();
 
-		if (s != null && s.compareTo("NOINTERNET") == 0) {
+		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(EMD.this, getString(R.string.checkinternet), Toast.LENGTH_LONG).show();
-		} else if (s != null && s.compareTo("Error") == 0) {
+		} else if (response != null && response.compareTo("Error") == 0) {
 			Toast.makeText(EMD.this, "Error in connection", Toast.LENGTH_LONG).show();
-		} else if (s != null) {
-			AppLog.debug(tag, s);
+		} else if (response != null) {
+			AppLog.debug(tag, response);
 
-			if (i == 1026) {
+			if (responseCode == 1026) {
 				try {
-					PojoLeadEMDData leadEMDData = new JsonParser().parse(s, PojoLeadEMDData.class);
+					PojoLeadEMDData leadEMDData = new JsonParser().parse(response, PojoLeadEMDData.class);
 
 					// An empty or missing list leaves whatever the table held before unchanged. No
 					// message is shown.
@@ -87,54 +87,54 @@ public class EMD extends BaseActivity implements ResponseListener {
 
 						// Each row has eleven cells in the header's column order. If a cell is
 						// added or moved here, the header must change to match.
-						for (int i1 = 0; i1 < leadEMDData.getResponseLeadEMDData().size(); i1++) {
+						for (int i = 0; i < leadEMDData.getResponseLeadEMDData().size(); i++) {
 							TableRow tr = new TableRow(EMD.this);
 
 							TextView lead = new TextView(EMD.this);
 							lead.setBackgroundResource(R.drawable.cell_shape);
-							lead.setText(leadEMDData.getResponseLeadEMDData().get(i1).getsLeadTitle());
+							lead.setText(leadEMDData.getResponseLeadEMDData().get(i).getsLeadTitle());
 							lead.setTextColor(Color.BLUE);
 							tr.addView(lead);
 
 							TextView controlArea = new TextView(EMD.this);
 							controlArea.setBackgroundResource(R.drawable.cell_shape);
-							controlArea.setText(leadEMDData.getResponseLeadEMDData().get(i1).getsControlArea());
+							controlArea.setText(leadEMDData.getResponseLeadEMDData().get(i).getsControlArea());
 							controlArea.setTextColor(Color.BLACK);
 							tr.addView(controlArea);
 
 							TextView controlPoint = new TextView(EMD.this);
 							controlPoint.setBackgroundResource(R.drawable.cell_shape);
-							controlPoint.setText(leadEMDData.getResponseLeadEMDData().get(i1).getsControlPoint());
+							controlPoint.setText(leadEMDData.getResponseLeadEMDData().get(i).getsControlPoint());
 							controlPoint.setTextColor(Color.BLACK);
 							tr.addView(controlPoint);
 
 							TextView createdDate = new TextView(EMD.this);
 							createdDate.setBackgroundResource(R.drawable.cell_shape);
-							createdDate.setText(leadEMDData.getResponseLeadEMDData().get(i1).getdCreatedDate());
+							createdDate.setText(leadEMDData.getResponseLeadEMDData().get(i).getdCreatedDate());
 							createdDate.setTextColor(Color.BLACK);
 							tr.addView(createdDate);
 
 							TextView emdAmount = new TextView(EMD.this);
 							emdAmount.setBackgroundResource(R.drawable.cell_shape);
-							emdAmount.setText(leadEMDData.getResponseLeadEMDData().get(i1).getAmount());
+							emdAmount.setText(leadEMDData.getResponseLeadEMDData().get(i).getAmount());
 							emdAmount.setTextColor(Color.BLACK);
 							tr.addView(emdAmount);
 
 							TextView leadType = new TextView(EMD.this);
 							leadType.setBackgroundResource(R.drawable.cell_shape);
-							leadType.setText(leadEMDData.getResponseLeadEMDData().get(i1).getLeadType());
+							leadType.setText(leadEMDData.getResponseLeadEMDData().get(i).getLeadType());
 							leadType.setTextColor(Color.BLACK);
 							tr.addView(leadType);
 
 							TextView assignedTo = new TextView(EMD.this);
 							assignedTo.setBackgroundResource(R.drawable.cell_shape);
-							assignedTo.setText(leadEMDData.getResponseLeadEMDData().get(i1).getsAssignUser());
+							assignedTo.setText(leadEMDData.getResponseLeadEMDData().get(i).getsAssignUser());
 							assignedTo.setTextColor(Color.BLACK);
 							tr.addView(assignedTo);
 
 							TextView finalStage = new TextView(EMD.this);
 							finalStage.setBackgroundResource(R.drawable.cell_shape);
-							finalStage.setText(leadEMDData.getResponseLeadEMDData().get(i1).getLastCompletedStage());
+							finalStage.setText(leadEMDData.getResponseLeadEMDData().get(i).getLastCompletedStage());
 							finalStage.setTextColor(Color.BLACK);
 							tr.addView(finalStage);
 
@@ -146,35 +146,35 @@ public class EMD extends BaseActivity implements ResponseListener {
 							currentStage.setTextColor(Color.BLACK);
 							tr.addView(currentStage);
 
-							TextView HOD = new TextView(EMD.this);
-							HOD.setBackgroundResource(R.drawable.cell_shape);
+							TextView hodStatus = new TextView(EMD.this);
+							hodStatus.setBackgroundResource(R.drawable.cell_shape);
 							// Only the exact string "1" counts as approved. A null value or any
 							// other value shows "Not Approved". The VC column below uses the same
 							// rule.
-							if (leadEMDData.getResponseLeadEMDData().get(i1).getiHODApprovedStatus() != null && leadEMDData.getResponseLeadEMDData().get(i1).getiHODApprovedStatus().compareTo("1") == 0) {
-								HOD.setText("Approved");
+							if (leadEMDData.getResponseLeadEMDData().get(i).getiHODApprovedStatus() != null && leadEMDData.getResponseLeadEMDData().get(i).getiHODApprovedStatus().compareTo("1") == 0) {
+								hodStatus.setText("Approved");
 							} else {
-								HOD.setText("Not Approved");
+								hodStatus.setText("Not Approved");
 							}
 
-							HOD.setTextColor(Color.BLACK);
-							tr.addView(HOD);
+							hodStatus.setTextColor(Color.BLACK);
+							tr.addView(hodStatus);
 
-							TextView VC = new TextView(EMD.this);
-							VC.setBackgroundResource(R.drawable.cell_shape);
-							if (leadEMDData.getResponseLeadEMDData().get(i1).getiVCApproveStatus() != null && leadEMDData.getResponseLeadEMDData().get(i1).getiVCApproveStatus().compareTo("1") == 0) {
-								VC.setText("Approved");
+							TextView vcStatus = new TextView(EMD.this);
+							vcStatus.setBackgroundResource(R.drawable.cell_shape);
+							if (leadEMDData.getResponseLeadEMDData().get(i).getiVCApproveStatus() != null && leadEMDData.getResponseLeadEMDData().get(i).getiVCApproveStatus().compareTo("1") == 0) {
+								vcStatus.setText("Approved");
 							} else {
-								VC.setText("Not Approved");
+								vcStatus.setText("Not Approved");
 							}
 
-							VC.setTextColor(Color.BLACK);
-							tr.addView(VC);
+							vcStatus.setTextColor(Color.BLACK);
+							tr.addView(vcStatus);
 
 							// The tag stores the row's index in the response list, and the click
 							// listener is given the whole list along with the row, so the index
 							// lets it find that row's lead.
-							tr.setTag(i1);
+							tr.setTag(i);
 							tr.setOnClickListener(new EmdOptionClickListener(EMD.this, leadEMDData, tr));
 							tlTable.addView(tr);
 						}
@@ -194,9 +194,9 @@ public class EMD extends BaseActivity implements ResponseListener {
 		super.setContentView(R.layout.emd);
 		super.onCreate(savedInstanceState);
 
-		progressDialog7 = new ProgressDialog(this);
-		progressDialog7.setTitle(getResources().getString(R.string.wait));
-		progressDialog7.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 		context = this;
 
 		loadLeadEmdForApproval();

@@ -128,12 +128,12 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 		unitSpinner.setAdapter(adapter);
 
 		paymentModeSpinner = (Spinner) this.findViewById(R.id.sp_mode);
-		ArrayAdapter<CharSequence> adapterProbability = ArrayAdapter
+		ArrayAdapter<CharSequence> adapterPaymentMode = ArrayAdapter
 				.createFromResource(this, R.array.paymentmode,
 						android.R.layout.simple_spinner_item);
-		adapterProbability
+		adapterPaymentMode
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		paymentModeSpinner.setAdapter(adapterProbability);
+		paymentModeSpinner.setAdapter(adapterPaymentMode);
 
 		participant1UnitSpinner = (Spinner) this.findViewById(R.id.sp_up1);
 		ArrayAdapter<CharSequence> adapterP1 = ArrayAdapter
@@ -221,9 +221,9 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 				MyApplication.getInstance().getPrefs().getString("iUserRiskAreaID"),
 				MyApplication.getInstance().getPrefs().getString("CompanyID") };
 		try {
-			ServerRequestTask getallchecklist = new ServerRequestTask(this,
+			ServerRequestTask requestTask = new ServerRequestTask(this,
 					1029, paraName, valuesarr);
-			getallchecklist.execute("GetLeadDetail");
+			requestTask.execute("GetLeadDetail");
 		} catch (Exception e) {
 			progressDialog.dismiss();
 			AppLog.error(logTag, " Error while executing getLeadDetail task");
@@ -460,9 +460,9 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 					MyApplication.getInstance().getPrefs()
 							.getString("iUserRiskAreaID") };
 			try {
-				ServerRequestTask getallchecklist = new ServerRequestTask(this,
+				ServerRequestTask requestTask = new ServerRequestTask(this,
 						1027, paraName, valuesarr);
-				getallchecklist.execute("AddLeadEMD");
+				requestTask.execute("AddLeadEMD");
 			} catch (Exception e) {
 				progressDialog.dismiss();
 				AppLog.error(logTag, " Error while executing getUserList task");

@@ -28,7 +28,7 @@ import unnamed.ServerRequestTask;
  */
 public class NEWTender extends BaseActivity implements View.OnClickListener, ResponseListener {
 
-	private ProgressDialog progressDialog10;
+	private ProgressDialog progressDialog;
 
 	private Context context;
 
@@ -89,9 +89,9 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 		remark = (EditText) findViewById(R.id.et_remark);
 		requiredOnView = (TextView) findViewById(R.id.et_requiredon);
 
-		progressDialog10 = new ProgressDialog(this);
-		progressDialog10.setTitle(getResources().getString(R.string.wait));
-		progressDialog10.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		context = this;
 
@@ -109,8 +109,8 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 	}
 
 	private void loadLeadDetail() {
-		if (progressDialog10 != null) {
-			progressDialog10.show();
+		if (progressDialog != null) {
+			progressDialog.show();
 		}
 
 		AppLog.debug(TAG, " getLeadDetail method invoked");
@@ -134,7 +134,7 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 					1029, param_names, param_values);
 			server_request.execute(new String[] { "GetLeadDetail" });
 		} catch (Exception ex) {
-			progressDialog10.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(TAG, " Error while executing getLeadDetail task");
 		}
 	}
@@ -203,8 +203,8 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog10 != null) {
-			progressDialog10.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -212,8 +212,8 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 	@Override
 	public void onResponse(String response, int task_id) {
 		// The dialog is dismissed on every callback, before the result is checked.
-		if (progressDialog10 != null) {
-			progressDialog10.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		// "NOINTERNET" and "Error" are reserved strings from the request task, not JSON. A null
 		// response does nothing beyond hiding the dialog.
@@ -326,8 +326,8 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 	public void onClick(View v) {
 		if (v.getId() == submitButton.getId()) {
 			if (validateInputs()) {
-				if (progressDialog10 != null) {
-					progressDialog10.show();
+				if (progressDialog != null) {
+					progressDialog.show();
 				}
 
 				AppLog.debug(TAG, " AddLeadEMD method invoked");
@@ -362,7 +362,7 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 					server_request
 							.execute(new String[] { "AddLeadTender" });
 				} catch (Exception ex) {
-					progressDialog10.dismiss();
+					progressDialog.dismiss();
 					AppLog.error(TAG, " Error while executing getUserList task");
 				}
 

@@ -23,7 +23,7 @@ import unnamed.ServerRequestTask;
 public class PAGDetail extends BaseActivity implements View.OnClickListener,
 		ResponseListener {
 
-	private ProgressDialog progressDialog13;
+	private ProgressDialog progressDialog;
 
 	private Context context;
 
@@ -38,9 +38,9 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 		super.setContentView(R.layout.pagdetaillist);
 		super.onCreate(savedInstanceState);
 
-		progressDialog13 = new ProgressDialog(this);
-		progressDialog13.setTitle(getResources().getString(R.string.wait));
-		progressDialog13.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		context = this;
 
@@ -50,8 +50,8 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 	}
 
 	private void loadPagList() {
-		if (progressDialog13 != null) {
-			progressDialog13.show();
+		if (progressDialog != null) {
+			progressDialog.show();
 		}
 
 		AppLog.debug(TAG, " invoke getPagList method invoked");
@@ -77,7 +77,7 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 			server_request
 					.execute(new String[] { "GetLeadForPAGListing" });
 		} catch (Exception ex) {
-			progressDialog13.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(TAG, " Error while executing paglist task");
 		}
 
@@ -85,8 +85,8 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog13 != null) {
-			progressDialog13.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -94,8 +94,8 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onResponse(String response, int task_id) {
 		// The dialog is dismissed on every callback, before the result is checked.
-		if (progressDialog13 != null) {
-			progressDialog13.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(this, getString(R.string.checkinternet),

@@ -23,7 +23,7 @@ import unnamed.ServerRequestTask;
 public class PAGList extends BaseActivity implements View.OnClickListener,
 		ResponseListener {
 
-	private ProgressDialog progressDialog14;
+	private ProgressDialog progressDialog;
 
 	private Context context;
 
@@ -38,9 +38,9 @@ public class PAGList extends BaseActivity implements View.OnClickListener,
 		super.setContentView(R.layout.paglist);
 		super.onCreate(savedInstanceState);
 
-		progressDialog14 = new ProgressDialog(this);
-		progressDialog14.setTitle(getResources().getString(R.string.wait));
-		progressDialog14.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		context = this;
 
@@ -50,8 +50,8 @@ public class PAGList extends BaseActivity implements View.OnClickListener,
 	}
 
 	private void loadPagList() {
-		if (progressDialog14 != null) {
-			progressDialog14.show();
+		if (progressDialog != null) {
+			progressDialog.show();
 		}
 
 		AppLog.debug(TAG, " invoke getPagList method invoked");
@@ -79,7 +79,7 @@ public class PAGList extends BaseActivity implements View.OnClickListener,
 			server_request
 					.execute(new String[] { "GetLeadForPAGListing" });
 		} catch (Exception ex) {
-			progressDialog14.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(TAG, " Error while executing paglist task");
 		}
 
@@ -87,8 +87,8 @@ public class PAGList extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog14 != null) {
-			progressDialog14.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -96,8 +96,8 @@ public class PAGList extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onResponse(String response, int task_id) {
 		// The dialog is dismissed on every callback, before the result is checked.
-		if (progressDialog14 != null) {
-			progressDialog14.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(this, getString(R.string.checkinternet),

@@ -27,7 +27,7 @@ public class TaskCompletion extends BaseActivity implements
 
 	private String tag = TaskCompletion.class.getSimpleName();
 	// Progress Dialog object
-	private ProgressDialog progressDialog16;
+	private ProgressDialog progressDialog;
 	
 	// EditText objects of activity view
 	private EditText leadTitleField, customerField, taskField, completionDateField, remarkField;
@@ -100,16 +100,16 @@ public class TaskCompletion extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog16 != null) {
-			progressDialog16.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
 	public void onResponse(String response, int responseCode) {
-		if (progressDialog16 != null)
-			progressDialog16.dismiss();
+		if (progressDialog != null)
+			progressDialog.dismiss();
 
 		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(this, getString(R.string.checkinternet), Toast.LENGTH_LONG).show();
@@ -141,8 +141,8 @@ public class TaskCompletion extends BaseActivity implements
 	public void onClick(View v) {
 		// On Submit button click
 		if ((v.getId() == submitButton.getId()) && validateInput()) {
-			if (progressDialog16 != null)
-				progressDialog16.show();
+			if (progressDialog != null)
+				progressDialog.show();
 
 			AppLog.info(tag, " task completion of lead method invoked");
 
@@ -157,7 +157,7 @@ public class TaskCompletion extends BaseActivity implements
 			try {
 				new ServerRequestTask(this, 1018, tags, values).execute("UpdateTaskCompletion");
 			} catch (Exception e) {
-				progressDialog16.dismiss();
+				progressDialog.dismiss();
 				AppLog.error(tag, " Error while executing task completion ");
 			}
 		}
@@ -169,9 +169,9 @@ public class TaskCompletion extends BaseActivity implements
 		super.setContentView(R.layout.taskcompletion);
 		super.onCreate(savedInstanceState);
 		
-		progressDialog16 = new ProgressDialog(this);
-		progressDialog16.setTitle(getResources().getString(R.string.wait));
-		progressDialog16.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		// Initialize control referrence
 		meetingStatusLayout = (LinearLayout)findViewById(R.id.ll_mstatus);
@@ -188,12 +188,12 @@ public class TaskCompletion extends BaseActivity implements
 		leadLayout = (LinearLayout)findViewById(R.id.ll_lead);
 		
 		meetingStatusSpinner=(Spinner)findViewById(R.id.sp_meetingstatus);
-		ArrayAdapter<CharSequence> leadadapter = ArrayAdapter.createFromResource(this,
+		ArrayAdapter<CharSequence> meetingStatusAdapter = ArrayAdapter.createFromResource(this,
 				R.array.meetinstatustype, android.R.layout.simple_spinner_item);
 		// Specify the layout to use when the list of choices appears
-		leadadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		meetingStatusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// Apply the adapter to the spinner
-		meetingStatusSpinner.setAdapter(leadadapter);
+		meetingStatusSpinner.setAdapter(meetingStatusAdapter);
 		
 		Bundle extras = getIntent().getExtras();
 

@@ -23,12 +23,12 @@ public class Tenderfee extends BaseActivity implements ResponseListener {
 	private String tag = UserList.class.getSimpleName();
 	private Context context;
 	// Progress Dialog object
-	private ProgressDialog progressDialog17;
+	private ProgressDialog progressDialog;
 
 	// Requests the lead EMD entries awaiting approval.
 	private void loadLeadEmdList() {
-		if (progressDialog17 != null)
-			progressDialog17.show();
+		if (progressDialog != null)
+			progressDialog.show();
 
 		AppLog.info(tag, " getUserList method invoked");
 
@@ -43,23 +43,23 @@ public class Tenderfee extends BaseActivity implements ResponseListener {
 		try {
 			new ServerRequestTask(this, 1026, tags, values).execute("GetLeadEMDforApproval");
 		} catch (Exception e) {
-			progressDialog17.dismiss();
+			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getUserList task");
 		}
 	}
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog17 != null) {
-			progressDialog17.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
 	public void onResponse(String response, int responseCode) {
-		if (progressDialog17 != null)
-			progressDialog17.dismiss();
+		if (progressDialog != null)
+			progressDialog.dismiss();
 
 		if (response != null && response.compareTo("NOINTERNET") == 0) {
 			Toast.makeText(this, getString(R.string.checkinternet), Toast.LENGTH_LONG).show();
@@ -195,9 +195,9 @@ public class Tenderfee extends BaseActivity implements ResponseListener {
 		super.setContentView(R.layout.tenderfee);
 		super.onCreate(savedInstanceState);
 
-		progressDialog17 = new ProgressDialog(this);
-		progressDialog17.setTitle(getResources().getString(R.string.wait));
-		progressDialog17.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(getResources().getString(R.string.wait));
+		progressDialog.setCancelable(false);
 
 		context = Tenderfee.this;
 		loadLeadEmdList();

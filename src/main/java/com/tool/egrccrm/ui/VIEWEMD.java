@@ -181,12 +181,12 @@ public class VIEWEMD extends BaseActivity implements OnClickListener, ResponseLi
 			// user as it is.
 			if (responseCode == 1027) {
 				try {
-					JsonParser jsonParser1 = new JsonParser();
-					PojoSaveNewLead response = jsonParser1.parse(strResult, PojoSaveNewLead.class);
+					JsonParser jsonParser = new JsonParser();
+					PojoSaveNewLead response = jsonParser.parse(strResult, PojoSaveNewLead.class);
 					if (response != null) {
 						Toast.makeText(VIEWEMD.this, response.getResponseData(), Toast.LENGTH_LONG).show();
 					}
-				} catch (Exception e1) {
+				} catch (Exception e) {
 					AppLog.error("Invalid JSON");
 					Toast.makeText(VIEWEMD.this, "Error in connection", Toast.LENGTH_LONG).show();
 				}
@@ -356,38 +356,38 @@ public class VIEWEMD extends BaseActivity implements OnClickListener, ResponseLi
 		unitSpinner = (Spinner) findViewById(R.id.sp_unit);
 		// Each spinner needs its own adapter instance, even though several use the same
 		// R.array.unit entries.
-		ArrayAdapter<CharSequence> two = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
-		two.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		unitSpinner.setAdapter(two);
+		ArrayAdapter<CharSequence> unitAdapter = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
+		unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		unitSpinner.setAdapter(unitAdapter);
 		paymentModeSpinner = (Spinner) findViewById(R.id.sp_mode);
-		ArrayAdapter<CharSequence> three = ArrayAdapter.createFromResource(this, R.array.paymentmode, android.R.layout.simple_spinner_item);
-		three.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		paymentModeSpinner.setAdapter(three);
+		ArrayAdapter<CharSequence> paymentModeAdapter = ArrayAdapter.createFromResource(this, R.array.paymentmode, android.R.layout.simple_spinner_item);
+		paymentModeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		paymentModeSpinner.setAdapter(paymentModeAdapter);
 		// Participant 1 unit
 		participant1UnitSpinner = (Spinner) findViewById(R.id.sp_up1);
-		ArrayAdapter<CharSequence> four = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
-		four.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		participant1UnitSpinner.setAdapter(four);
+		ArrayAdapter<CharSequence> participant1UnitAdapter = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
+		participant1UnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		participant1UnitSpinner.setAdapter(participant1UnitAdapter);
 		// Participant 2 unit
 		participant2UnitSpinner = (Spinner) findViewById(R.id.sp_up2);
-		ArrayAdapter<CharSequence> five = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
-		five.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		participant2UnitSpinner.setAdapter(five);
+		ArrayAdapter<CharSequence> participant2UnitAdapter = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
+		participant2UnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		participant2UnitSpinner.setAdapter(participant2UnitAdapter);
 		// Participant 3 unit
 		participant3UnitSpinner = (Spinner) findViewById(R.id.sp_up3);
-		ArrayAdapter<CharSequence> six = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
-		six.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		participant3UnitSpinner.setAdapter(six);
+		ArrayAdapter<CharSequence> participant3UnitAdapter = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
+		participant3UnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		participant3UnitSpinner.setAdapter(participant3UnitAdapter);
 		// Participant 4 unit
 		participant4UnitSpinner = (Spinner) findViewById(R.id.sp_up4);
-		ArrayAdapter<CharSequence> seven = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
-		seven.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		participant4UnitSpinner.setAdapter(seven);
+		ArrayAdapter<CharSequence> participant4UnitAdapter = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
+		participant4UnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		participant4UnitSpinner.setAdapter(participant4UnitAdapter);
 		// Participant 5 unit
 		participant5UnitSpinner = (Spinner) findViewById(R.id.sp_up5);
-		ArrayAdapter<CharSequence> eight = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
-		eight.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		participant5UnitSpinner.setAdapter(eight);
+		ArrayAdapter<CharSequence> participant5UnitAdapter = ArrayAdapter.createFromResource(this, R.array.unit, android.R.layout.simple_spinner_item);
+		participant5UnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		participant5UnitSpinner.setAdapter(participant5UnitAdapter);
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setTitle(getResources().getString(R.string.wait));
 		loadingDialog.setCancelable(false);

@@ -138,34 +138,34 @@ public class ViewStagesOfLead extends BaseActivity implements View.OnClickListen
 						for (int iCounter = 0; iCounter < viewResponse
 								.getResponseData().size(); iCounter++) {
 							TableRow tbrow = new TableRow(this);
-							TextView t2 = new TextView(this);
-							t2.setBackgroundResource(R.drawable.cell_shape);
-							t2.setText(viewResponse.getResponseData()
+							TextView stageView = new TextView(this);
+							stageView.setBackgroundResource(R.drawable.cell_shape);
+							stageView.setText(viewResponse.getResponseData()
 									.get(iCounter).getsStage());
-							t2.setTextColor(Color.BLUE);
-							tbrow.addView(t2);
-							TextView t0 = new TextView(this);
-							t0.setBackgroundResource(R.drawable.cell_shape);
-							t0.setText(viewResponse.getResponseData()
+							stageView.setTextColor(Color.BLUE);
+							tbrow.addView(stageView);
+							TextView assignUserView = new TextView(this);
+							assignUserView.setBackgroundResource(R.drawable.cell_shape);
+							assignUserView.setText(viewResponse.getResponseData()
 									.get(iCounter).getsAssignUser());
-							tbrow.addView(t0);
-							TextView t1 = new TextView(this);
-							t1.setBackgroundResource(R.drawable.cell_shape);
-							t1.setText(viewResponse.getResponseData()
+							tbrow.addView(assignUserView);
+							TextView createdDateView = new TextView(this);
+							createdDateView.setBackgroundResource(R.drawable.cell_shape);
+							createdDateView.setText(viewResponse.getResponseData()
 									.get(iCounter).getdCreatedDate());
-							tbrow.addView(t1);
+							tbrow.addView(createdDateView);
 
-							TextView tb3 = new TextView(this);
-							tb3.setBackgroundResource(R.drawable.cell_shape);
-							tb3.setText(viewResponse.getResponseData()
+							TextView completionDateView = new TextView(this);
+							completionDateView.setBackgroundResource(R.drawable.cell_shape);
+							completionDateView.setText(viewResponse.getResponseData()
 									.get(iCounter).getdCompletionDate());
-							tbrow.addView(tb3);
+							tbrow.addView(completionDateView);
 
-							TextView tb2 = new TextView(this);
-							tb2.setBackgroundResource(R.drawable.cell_shape);
-							tb2.setText(viewResponse.getResponseData()
+							TextView completedDateView = new TextView(this);
+							completedDateView.setBackgroundResource(R.drawable.cell_shape);
+							completedDateView.setText(viewResponse.getResponseData()
 									.get(iCounter).getdCompletedDate());
-							tbrow.addView(tb2);
+							tbrow.addView(completedDateView);
 							
 
 							// The row's tag is its index in getResponseData(), which
@@ -186,7 +186,7 @@ public class ViewStagesOfLead extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onClick(View csv) {
+	public void onClick(View v) {
 
 	}
 

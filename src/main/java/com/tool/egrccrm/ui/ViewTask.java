@@ -197,20 +197,20 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 						for (int iCounter = 0; iCounter < viewResponse
 								.getResponseData().size(); iCounter++) {
 							TableRow tbrow = new TableRow(this);
-							TextView t2 = new TextView(this);
-							t2.setBackgroundResource(R.drawable.cell_shape);
-							t2.setText(viewResponse.getResponseData()
+							TextView descriptionView = new TextView(this);
+							descriptionView.setBackgroundResource(R.drawable.cell_shape);
+							descriptionView.setText(viewResponse.getResponseData()
 									.get(iCounter).getsTaskDesc());
-							t2.setTextColor(Color.BLUE);
-							tbrow.addView(t2);
-							TextView t0 = new TextView(this);
-							t0.setBackgroundResource(R.drawable.cell_shape);
-							t0.setText(viewResponse.getResponseData()
+							descriptionView.setTextColor(Color.BLUE);
+							tbrow.addView(descriptionView);
+							TextView assignUserView = new TextView(this);
+							assignUserView.setBackgroundResource(R.drawable.cell_shape);
+							assignUserView.setText(viewResponse.getResponseData()
 									.get(iCounter).getsAssignUser());
-							tbrow.addView(t0);
+							tbrow.addView(assignUserView);
 
-							TextView t1 = new TextView(this);
-							t1.setBackgroundResource(R.drawable.cell_shape);
+							TextView taskTypeView = new TextView(this);
+							taskTypeView.setBackgroundResource(R.drawable.cell_shape);
 							// A task type ID that is missing, not a number, or out of range leaves
 							// the cell empty but still adds it, so the columns stay lined up.
 							// Index 0 of R.array.tasktype is never shown.
@@ -221,28 +221,28 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 										.getResponseData().get(iCounter)
 										.getiTaskTypeId());
 								if (nTaskType > 0) {
-									t1.setText(arrayTaskType[nTaskType]);
+									taskTypeView.setText(arrayTaskType[nTaskType]);
 								}
 							} catch (Exception exp) {
 							}
-							tbrow.addView(t1);
+							tbrow.addView(taskTypeView);
 
-							TextView t3 = new TextView(this);
-							t3.setBackgroundResource(R.drawable.cell_shape);
-							t3.setText(viewResponse.getResponseData()
+							TextView startDateView = new TextView(this);
+							startDateView.setBackgroundResource(R.drawable.cell_shape);
+							startDateView.setText(viewResponse.getResponseData()
 									.get(iCounter).getStartDate());
-							tbrow.addView(t3);
-							TextView t4 = new TextView(this);
-							t4.setBackgroundResource(R.drawable.cell_shape);
+							tbrow.addView(startDateView);
+							TextView completionDateView = new TextView(this);
+							completionDateView.setBackgroundResource(R.drawable.cell_shape);
 							// Keeps only the date part of a timestamp. For example,
 							// "2016-03-01T00:00:00" becomes "2016-03-01". A task without a completion
 							// date yet (null) leaves the cell empty.
 							String strDate = viewResponse.getResponseData()
 									.get(iCounter).getdCompletionDate();
-							t4.setText(strDate != null && strDate.contains("T") ? viewResponse
+							completionDateView.setText(strDate != null && strDate.contains("T") ? viewResponse
 									.getResponseData().get(iCounter)
 									.getdCompletionDate().split("T")[0] : strDate);
-							tbrow.addView(t4);
+							tbrow.addView(completionDateView);
 
 							// The row's tag is its index in getResponseData(), which
 							// TaskOptionClickListener gets along with the response.
@@ -263,7 +263,7 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onClick(View csv) {
+	public void onClick(View v) {
 
 	}
 
