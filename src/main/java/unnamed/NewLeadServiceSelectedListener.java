@@ -19,8 +19,8 @@ public class NewLeadServiceSelectedListener implements AdapterView.OnItemSelecte
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, final long id) {
         int selectedPosition = position;
-        if (selectedPosition > 0 && !NewLead.getLabelList(newLead).contains(NewLead.getCategoryIds(newLead)[selectedPosition])) {
-            NewLead.getLabelList(this.newLead)
+        if (selectedPosition > 0 && !NewLead.getAddedCategoryIds(newLead).contains(NewLead.getCategoryIds(newLead)[selectedPosition])) {
+            NewLead.getAddedCategoryIds(this.newLead)
                     .add(NewLead.getCategoryIds(this.newLead)[selectedPosition]);
             int countService = 0;
             try {
@@ -28,7 +28,7 @@ public class NewLeadServiceSelectedListener implements AdapterView.OnItemSelecte
                 
                 for (int i = 0; i < NewLead.getServices(this.newLead).size(); i++) {
                     PojoNewLeadData.DataServices dataServices = NewLead.getServices(this.newLead).get(i);
-                    if (NewLead.getLabelList(this.newLead).contains(dataServices.getiProductSubCategoryID()))
+                    if (NewLead.getAddedCategoryIds(this.newLead).contains(dataServices.getiProductSubCategoryID()))
                         size++;
                 }
                 
@@ -52,9 +52,9 @@ public class NewLeadServiceSelectedListener implements AdapterView.OnItemSelecte
                                 .contains(dataServices.getiProductID() + "")) {
                             checkBox.setChecked(true);
                             NewLead.getSelectedServices(this.newLead).add(checkBox.getTag() + "");
-                            if (!NewLead.getLabelList(this.newLead)
+                            if (!NewLead.getAddedCategoryIds(this.newLead)
                                     .contains(dataServices.getiProductSubCategoryID()))
-                                NewLead.getLabelList(this.newLead)
+                                NewLead.getAddedCategoryIds(this.newLead)
                                         .add(dataServices.getiProductSubCategoryID());
                         }
                         NewLead.getServiceLayout(this.newLead).addView(checkBox);

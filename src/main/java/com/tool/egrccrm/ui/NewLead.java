@@ -116,7 +116,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	private String TAG = NewLead.class.getSimpleName();
 	private List<DataCategories> categories;
 	private List<DataServices> services;
-	private List<String> labelList, selectedServices, productIds, unusedList,
+	private List<String> addedCategoryIds, selectedServices, productIds, unusedList,
 			subCategoryIds;
 	private ProgressDialog progressDialog;
 	private LinearLayout serviceLayout;
@@ -555,7 +555,7 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 		stateValueView = (TextView) findViewById(R.id.tv_statevalue);
 		serviceLayout = (LinearLayout) findViewById(R.id.ll_service);
 		tenderValueLabel = (TextView) findViewById(R.id.tv_tendervalue);
-		labelList = new ArrayList<String>();
+		addedCategoryIds = new ArrayList<String>();
 		selectedServices = new ArrayList<String>();
 		productIds = new ArrayList<String>();
 		subCategoryIds = new ArrayList<String>();
@@ -1478,9 +1478,9 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 		return newLead.categorySpinner;
 	}
 
-	public static List getLabelList(NewLead newLead) {
+	public static List getAddedCategoryIds(NewLead newLead) {
 
-		return newLead.labelList;
+		return newLead.addedCategoryIds;
 	}
 
 	public static List<DataServices> getServices(NewLead newLead) {
