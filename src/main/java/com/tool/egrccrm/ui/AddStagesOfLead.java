@@ -39,7 +39,6 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 	private EditText customerValueField;
 	private PojoLeadGridListing.Leads_GridListing selectedLead;
 	private Button submitButton;
-	private ProgressDialog progressDialog;
 	private PojoViewStagesOfLead.StagesofLead selectedStage;
 
 	/**
@@ -155,14 +154,6 @@ public class AddStagesOfLead extends BaseActivity implements View.OnClickListene
 		default:
 			break;
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

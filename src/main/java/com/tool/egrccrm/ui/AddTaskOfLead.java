@@ -65,7 +65,6 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
      *  2-start date
      */
     private int datePickerTarget;
-    private ProgressDialog progressDialog;
     private PojoLeadGridListing.Leads_GridListing leadItem;
     private PojoViewStagesOfLead.StagesofLead stageItem;
     private PojoViewTask.ViewTask taskItem;
@@ -402,14 +401,6 @@ public class AddTaskOfLead  extends BaseActivity implements View.OnClickListener
         }
 
         return  valid;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-        super.onDestroy();
     }
 
     @Override

@@ -156,6 +156,14 @@ public class BaseActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setTitle(CharSequence title) {
         // Kept in a field so getCurrentTitle can return it.
         currentTitle = title;

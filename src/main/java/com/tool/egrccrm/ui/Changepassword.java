@@ -24,7 +24,6 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
     private EditText newPasswordInput;
     private EditText confirmPasswordInput;
     private Button submitButton;
-    private ProgressDialog progressDialog;
     private String logTag=Changepassword.class.getSimpleName();
 
     @Override
@@ -51,14 +50,6 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
 
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-        super.onDestroy();
     }
 
     @Override

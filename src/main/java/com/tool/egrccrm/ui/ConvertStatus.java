@@ -29,7 +29,6 @@ import unnamed.ServerRequestTask;
 public class ConvertStatus extends BaseActivity implements ResponseListener,
 		View.OnClickListener {
 	private String tag = ConvertStatus.class.getSimpleName();
-	private ProgressDialog progressDialog;
 	private Spinner statusSpinner;
 
 	private Button submitButton;
@@ -38,14 +37,6 @@ public class ConvertStatus extends BaseActivity implements ResponseListener,
 	private TextView stageValueView;
 	private Leads_GridListing leadToEdit;
 	private StagesofLead stageToEdit;
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
-	}
 
 	@Override
 	public void onResponse(String response, int requestCode) {

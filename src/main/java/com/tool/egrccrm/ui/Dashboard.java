@@ -29,7 +29,6 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 		View.OnClickListener {
 
 	private String tag = Dashboard.class.getSimpleName();
-	private ProgressDialog progressDialog;
 	private LinearLayout chartLayout;
 	private PojoGetDashboard dashboardData;
 
@@ -93,14 +92,6 @@ public class Dashboard extends BaseActivity implements ResponseListener,
 		progressDialog.setCancelable(false);
 
 		loadDashboard();
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

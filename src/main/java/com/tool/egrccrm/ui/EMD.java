@@ -25,7 +25,6 @@ import unnamed.EmdOptionClickListener;
  */
 public class EMD extends BaseActivity implements ResponseListener {
 	private String tag = UserList.class.getSimpleName();
-	private ProgressDialog progressDialog;
 	private Context context;
 
 	private void loadLeadEmdForApproval() {
@@ -45,14 +44,6 @@ public class EMD extends BaseActivity implements ResponseListener {
 			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getUserList task");
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

@@ -37,7 +37,6 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 	private TextView dt_submissiondate, dt_prebid;
 	private Button btn_submit;
 
-	private ProgressDialog progressDialog;
 
 	private String[] customerIds, contactPersonIds, stateIds, sourceIds, userIds;
 
@@ -193,14 +192,6 @@ public class EditLead extends BaseActivity implements View.OnClickListener, Resp
 		// The request is sent after every spinner has its placeholder adapter. The 1003 response
 		// replaces those adapters and relies on all the fields being assigned.
 		fetchNewLeadData();
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

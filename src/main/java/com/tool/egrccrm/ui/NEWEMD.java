@@ -50,7 +50,6 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 	private int dateTarget;
 	private String emdRequiredOnDate, emdCollectionDate;
 	private String leadId;
-	private ProgressDialog progressDialog;
 	private Context context;
 	private String logTag = NEWEMD.class.getSimpleName();
 
@@ -292,14 +291,6 @@ public class NEWEMD extends BaseActivity implements View.OnClickListener,
 		} catch (Exception e) {
 			AppLog.error(logTag, e.getMessage());
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	/**

@@ -28,7 +28,6 @@ import unnamed.ServerRequestTask;
  */
 public class NEWTender extends BaseActivity implements View.OnClickListener, ResponseListener {
 
-	private ProgressDialog progressDialog;
 
 	private Context context;
 
@@ -199,14 +198,6 @@ public class NEWTender extends BaseActivity implements View.OnClickListener, Res
 		} catch (Exception e) {
 			AppLog.error(TAG, e.getMessage());
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

@@ -22,7 +22,6 @@ import unnamed.ResponseListener;
  */
 public class NewCustomer extends BaseActivity implements ResponseListener {
 
-	private ProgressDialog progressDialog;
 
 	private Context context;
 
@@ -38,14 +37,6 @@ public class NewCustomer extends BaseActivity implements ResponseListener {
 		progressDialog.setCancelable(false);
 
 		context = this;
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

@@ -118,7 +118,6 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 	private List<DataServices> services;
 	private List<String> addedCategoryIds, selectedServices, productIds, unusedList,
 			subCategoryIds;
-	private ProgressDialog progressDialog;
 	private LinearLayout serviceLayout;
 
 	private LinearLayout stateLayout;
@@ -798,14 +797,6 @@ public class NewLead extends BaseActivity implements View.OnClickListener,
 			if (validateForm())
 				checkLeadTitle();
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

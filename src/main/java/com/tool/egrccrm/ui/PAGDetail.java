@@ -23,7 +23,6 @@ import unnamed.ServerRequestTask;
 public class PAGDetail extends BaseActivity implements View.OnClickListener,
 		ResponseListener {
 
-	private ProgressDialog progressDialog;
 
 	private Context context;
 
@@ -81,14 +80,6 @@ public class PAGDetail extends BaseActivity implements View.OnClickListener,
 			AppLog.error(TAG, " Error while executing paglist task");
 		}
 
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

@@ -33,7 +33,6 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 	private String[] userIds;
 	
 	// Progress Dialog object
-	private ProgressDialog progressDialog;
 
 	// Requests the list of users the lead can be assigned to.
 	private void loadUserList() {
@@ -54,14 +53,6 @@ public class ReassignUser extends BaseActivity implements android.view.View.OnCl
 			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getUserList task");
 		}
-	}
-	
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

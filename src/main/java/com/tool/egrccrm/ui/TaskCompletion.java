@@ -27,7 +27,6 @@ public class TaskCompletion extends BaseActivity implements
 
 	private String tag = TaskCompletion.class.getSimpleName();
 	// Progress Dialog object
-	private ProgressDialog progressDialog;
 	
 	// EditText objects of activity view
 	private EditText leadTitleField, customerField, taskField, completionDateField, remarkField;
@@ -97,14 +96,6 @@ public class TaskCompletion extends BaseActivity implements
 		new TaskCompletionDatePickerFragment().show(getSupportFragmentManager(), "DatePicker");
 		pickerMode=2;
 	}	
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
-	}
 
 	@Override
 	public void onResponse(String response, int responseCode) {

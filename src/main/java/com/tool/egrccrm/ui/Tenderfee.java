@@ -23,7 +23,6 @@ public class Tenderfee extends BaseActivity implements ResponseListener {
 	private String tag = UserList.class.getSimpleName();
 	private Context context;
 	// Progress Dialog object
-	private ProgressDialog progressDialog;
 
 	// Requests the lead EMD entries awaiting approval.
 	private void loadLeadEmdList() {
@@ -46,14 +45,6 @@ public class Tenderfee extends BaseActivity implements ResponseListener {
 			progressDialog.dismiss();
 			AppLog.error(tag, " Error while executing getUserList task");
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

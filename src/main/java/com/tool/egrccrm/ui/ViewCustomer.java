@@ -28,7 +28,6 @@ public class ViewCustomer extends BaseActivity implements
 {
 	private String tag = ViewCustomer.class.getSimpleName();
 	private Context context;
-	private ProgressDialog progressDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -82,14 +81,6 @@ public class ViewCustomer extends BaseActivity implements
 		}
 	}
 	
-	
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
-	}
 
 	@Override
 	public void onResponse(String json, int reqCode) {

@@ -27,7 +27,6 @@ public class ViewLeadData extends BaseActivity implements
 			View.OnClickListener,ResponseListener
 {
 	private String tag = ViewLeadData.class.getSimpleName();
-	private ProgressDialog progressDialog;
 	
 	private String leadTitle="";
 	private String submissionDate="";
@@ -109,14 +108,6 @@ public class ViewLeadData extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

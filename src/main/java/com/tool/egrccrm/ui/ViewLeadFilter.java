@@ -44,7 +44,6 @@ public class ViewLeadFilter extends BaseActivity implements
     private TextView dateDisplay;
     private int dateTarget;
     
-    private ProgressDialog progressDialog;
     
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -186,14 +185,6 @@ public class ViewLeadFilter extends BaseActivity implements
            case 1: dateDisplay.setText(y+ "-" + month + "-" + day);
        }
     }
-    
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
-	}
 
 	@Override
 	public void onResponse(String json, int reqCode) {

@@ -27,7 +27,6 @@ import unnamed.StageOptionClickListener;
 public class ViewStagesOfLead extends BaseActivity implements View.OnClickListener,
 		ResponseListener {
 
-	private ProgressDialog progressDialog;
 	private String logTag = ViewStagesOfLead.class.getSimpleName();
 	private Leads_GridListing lead;
 
@@ -92,14 +91,6 @@ public class ViewStagesOfLead extends BaseActivity implements View.OnClickListen
 			progressDialog.dismiss();
 			AppLog.error(logTag, " Error while executing getLeadsStage_Listing task");
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

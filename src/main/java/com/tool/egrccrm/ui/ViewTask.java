@@ -30,7 +30,6 @@ import unnamed.TaskOptionClickListener;
 public class ViewTask extends BaseActivity implements View.OnClickListener,
 		ResponseListener {
 
-	private ProgressDialog progressDialog;
 	private String logTag = ViewTask.class.getSimpleName();
 	private Leads_GridListing lead;
 	private PAGData pagData;
@@ -153,14 +152,6 @@ public class ViewTask extends BaseActivity implements View.OnClickListener,
 			progressDialog.dismiss();
 			AppLog.error(logTag, " Error while executing view task task");
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

@@ -27,7 +27,6 @@ import unnamed.ServerRequestTask;
 public class ViewTender extends BaseActivity implements View.OnClickListener,
 		ResponseListener {
 
-	private ProgressDialog progressDialog;
 	private String logTag = ViewTender.class.getSimpleName();
 	private String leadId;
 	private TextView requiredOnDate;
@@ -126,14 +125,6 @@ public class ViewTender extends BaseActivity implements View.OnClickListener,
 
 	private boolean isValid() {
 		return true;
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
-		}
-		super.onDestroy();
 	}
 
 	@Override

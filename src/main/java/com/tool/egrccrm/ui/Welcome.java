@@ -34,7 +34,6 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
     private RelativeLayout newLeadLayout, viewLeadLayout, reportsLayout, userListLayout, pagLayout;
     private RelativeLayout customerViewLayout, emdLayout, tenderFeeLayout;
     private String tag = Welcome.class.getSimpleName();
-    private ProgressDialog progressDialog;
     private BroadcastReceiver registrationReceiver;
 
     /** Lets the registration receiver read this screen's log tag. */
@@ -235,14 +234,6 @@ public class Welcome extends BaseActivity implements View.OnClickListener, Respo
             return false;
         }
         return true;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-        super.onDestroy();
     }
 
     @Override
